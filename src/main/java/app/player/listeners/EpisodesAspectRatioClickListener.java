@@ -1,0 +1,51 @@
+package app.player.listeners;
+
+import android.view.View;
+
+import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
+
+import k6.AppUtils;
+
+/**
+ * Aspect ratio click listener for the episodes player.
+ */
+public final class EpisodesAspectRatioClickListener implements View.OnClickListener {
+
+    public final int modeIndex;
+    public final PlayerEpisodesActivity activity;
+
+    public EpisodesAspectRatioClickListener(PlayerEpisodesActivity activity, int modeIndex) {
+        this.modeIndex = modeIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same cycle as the download player's button: 0 fills, 1 zooms, any other index fits. Each
+        // press installs the listener for the following mode, giving fill, zoom, fit, fill.
+        switch (modeIndex) {
+            case 0:
+                activity.playerView.setResizeMode(3); // fill
+                activity.player.U0();
+                activity.playerView.j();
+                AppUtils.showResizeModeLabel(activity.playerView, "Full Scree");
+                activity.aspectRatioButton.setOnClickListener(activity.zoomClickListener);
+                break;
+            case 1:
+                activity.playerView.setResizeMode(4); // zoom
+                activity.player.U0();
+                activity.playerView.j();
+                AppUtils.showResizeModeLabel(activity.playerView, "Zoom");
+                activity.aspectRatioButton.setOnClickListener(activity.fitClickListener);
+                break;
+            default:
+                // Any index other than 0 or 1 lands here.
+                activity.playerView.setResizeMode(0); // fit
+                activity.player.U0();
+                activity.playerView.j();
+                AppUtils.showResizeModeLabel(activity.playerView, "Fit");
+                activity.aspectRatioButton.setOnClickListener(activity.fullScreenClickListener);
+                break;
+        }
+    }
+}

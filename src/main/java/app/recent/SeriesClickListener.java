@@ -1,0 +1,32 @@
+package app.recent;
+
+import android.view.View;
+
+import app.task.LoadMoreTask;
+
+/**
+ * One listener class serves both buttons. Type 0 loads the next page, and any other value hides
+ * the download buttons and then starts loading.
+ */
+public final class SeriesClickListener implements View.OnClickListener {
+    public final int type;
+    public final RecentSeriesFragment fragment;
+
+    public SeriesClickListener(RecentSeriesFragment recentSeriesFragment, int i) {
+        this.type = i;
+        this.fragment = recentSeriesFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                new LoadMoreTask(this.fragment).execute(new String[0]);
+                return;
+            default:
+                this.fragment.downloadButtons.setVisibility(8);
+                this.fragment.loadData();
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.cynobex.streambox.activity.CatByMovieActivity;
+import com.cynobex.streambox.activity.DetailsMovieActivity;
+
+import app.browse.adapters.OnPositionChangedListener;
+import app.callbacks.CatBySeriesListener;
+import app.listeners.SeriesItemListener;
+import app.models.MovieItem;
+
+/**
+ * One object serves as the category, position and item listener for the movie screen.
+ */
+public final class MovieCallbacks implements CatBySeriesListener, OnPositionChangedListener, SeriesItemListener {
+    public final CatByMovieActivity activity;
+
+    public MovieCallbacks(CatByMovieActivity catByMovieActivity) {
+        this.activity = catByMovieActivity;
+    }
+
+    @Override
+    public void onItemSelected(int i2) {
+        this.activity.categoryAdapterHelper.setSelectedPosition(i2);
+    }
+
+    @Override
+    public void onRefresh() {
+        // recreate() rebuilds the whole activity, so every list and selection is loaded again.
+        this.activity.recreate();
+    }
+
+    @Override
+    public void onItemClick(int i2) {
+        // The index must be valid for activity.items and refer to a MovieItem. Its stream id,
+        // name, icon and rating travel as extras to the details screen.
+        int i3 = CatByMovieActivity.DEFAULT_INT;
+        Intent intent = new Intent(this.activity, DetailsMovieActivity.class);
+        intent.putExtra("stream_id", ((MovieItem) this.activity.items.get(i2)).streamId);
+        intent.putExtra("stream_name", ((MovieItem) this.activity.items.get(i2)).streamName);
+        intent.putExtra("stream_icon", ((MovieItem) this.activity.items.get(i2)).streamIcon);
+        intent.putExtra("stream_rating", ((MovieItem) this.activity.items.get(i2)).streamRating);
+        this.activity.startActivity(intent);
+    }
+}

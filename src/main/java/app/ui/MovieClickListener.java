@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cynobex.streambox.activity.CatByMovieActivity;
+import com.cynobex.streambox.activity.SearchActivity;
+
+import app.config.AppConfig;
+import app.dispatch3.SelectionDialog;
+
+/**
+ * Kind 0 closes the screen, 1 scrolls to the top, 2 opens the selection dialog, 3 opens search and
+ * any other value reloads the items.
+ */
+public final class MovieClickListener implements View.OnClickListener {
+    public final CatByMovieActivity activity;
+    public final int kind;
+
+    public MovieClickListener(CatByMovieActivity catByMovieActivity, int i) {
+        this.kind = i;
+        this.activity = catByMovieActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = CatByMovieActivity.DEFAULT_INT;
+                this.activity.finish();
+                return;
+            case 1:
+                CatByMovieActivity catByMovieActivity = this.activity;
+                catByMovieActivity.recyclerView.smoothScrollToPosition(0);
+                return;
+            case 2:
+                int i2 = CatByMovieActivity.DEFAULT_INT;
+                CatByMovieActivity catByMovieActivity2 = this.activity;
+                // Mode 2 is passed to the dialog, and the dialog reports back through
+                // MovieCallbacks bound to this activity.
+                new SelectionDialog(catByMovieActivity2, 2, new MovieCallbacks(catByMovieActivity2));
+                return;
+            case 3:
+                int i3 = CatByMovieActivity.DEFAULT_INT;
+                CatByMovieActivity catByMovieActivity3 = this.activity;
+                Intent intent = new Intent(catByMovieActivity3, SearchActivity.class);
+                int configValue = AppConfig.DEFAULT_INT;
+                // The search screen reads the "page" extra, and this value selects its movie
+                // search.
+                intent.putExtra("page", "date_movies");
+                catByMovieActivity3.startActivity(intent);
+                return;
+            default:
+                int i4 = CatByMovieActivity.DEFAULT_INT;
+                this.activity.loadItems();
+                return;
+        }
+    }
+}

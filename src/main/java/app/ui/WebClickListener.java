@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import com.cynobex.streambox.activity.WebActivity;
+
+public final class WebClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WebActivity activity;
+
+    public WebClickListener(WebActivity web, int path) {
+        this.mode = path;
+        this.activity = web;
+    }
+
+    /**
+     * Mode 0 runs the stored click action. Any other mode calls onActionClick.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        WebActivity web = this.activity;
+        if (i == 0) {
+            web.clickAction.perform();
+        } else {
+            int value = WebActivity.defaultValue;
+            web.onActionClick();
+        }
+    }
+}

@@ -1,0 +1,561 @@
+package com.cynobex.streambox.activity.player;
+
+import dash.DashDataSourceFactory;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.accessibility.CaptioningManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory;
+import androidx.media3.ui.SubtitleView;
+import androidx.nemosofts.AppCompatActivity;
+
+import app.player.listeners.EpisodesPanelClickListener;
+import app.player.listeners.EpisodesAspectRatioClickListener;
+import app.player.listeners.EpisodesControllerVisibilityListener;
+import app.player.listeners.BatteryLevelReceiver;
+import listeners.PlayerEventListener;
+
+import com.adcolony.sdk.f3_2;
+import com.cynobex.streambox.utit.player.CustomPlayerView;
+
+import collect.CollectionBase;
+import collect.CollectionDefaults;
+import collect.ItemList;
+
+import proto.ToastUtils;
+
+import app.stream.core.StreamHelper;
+
+import ui.binding.ViewBinder;
+
+import java.lang.reflect.Field;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import supply.ErrorHandler;
+
+import mobilepro.CynoBex.R;
+
+import mediaitem.SubtitleHandler;
+
+import source.HlsMediaSourceFactory;
+import source.MediaSourceFactoryWrapper;
+import source.SourceFactory;
+
+import display.BrightnessControl;
+import display.ResourceLoader;
+
+import item.HttpDataSourceFactory;
+import item.MediaItemSource;
+import item.ContentTypeResolver;
+import item.MediaSourceRequest;
+import item.LoadErrorPolicy;
+import item.RendererFactory;
+
+import util.Checks;
+import util.PlayerUtils;
+
+import track.SubtitleStyleListener;
+import track.SubtitleSettings;
+import track.SubtitleSettingsBuilder;
+
+import caching.AppCache;
+
+import http.PlayerConfig;
+
+import engine.ExoPlayerBuilder;
+import engine.ExoPlayerInstance;
+
+import retry.RetryPolicy;
+
+import session.SessionManager;
+
+import gallery.util.ColorResolver;
+
+import widget.CaptionStyle;
+
+import utils.AppUtils;
+
+/**
+ * Landscape player for series episodes. The episode list and the current position come from the
+ * static catalog.AdConfig.episodes and episodeIndex, which this activity reads and advances.
+ */
+public class PlayerEpisodesActivity extends AppCompatActivity {
+    public static final CookieManager cookieManager = new CookieManager();
+
+    public ExoPlayerInstance player;
+    public CustomPlayerView playerView;
+    public LinearLayout skipNextLayout;
+    public ImageView resizeButton;
+    public TextView titleView;
+
+    public BatteryLevelReceiver batteryReceiver;
+    public StreamHelper config, dataSourceFactory;
+    public ViewBinder dialogHolder;
+    public ProgressBar progressBar;
+    public int counter = 0;
+    public AppCache cache;
+
+    public final EpisodesAspectRatioClickListener
+            resizeListener = new EpisodesAspectRatioClickListener(this,0) ;
+    public final EpisodesAspectRatioClickListener
+            firstListener = new EpisodesAspectRatioClickListener(this,1) ;
+    public final EpisodesAspectRatioClickListener
+            secondListener = new EpisodesAspectRatioClickListener(this,2) ;
+
+    static {
+        // Shared cookie store for stream requests. ACCEPT_ORIGINAL_SERVER keeps only cookies whose
+        // domain matches the server that set them.
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    @Override
+    public final int j() {
+        return R.layout.activity_player_episodes;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        AppUtils.configureWindow(this);
+        AppUtils.configureScreen(this);
+        AppUtils.configureSystemBars(this);
+        AppUtils.configureDisplay(this);
+
+        config = new StreamHelper(this);
+        dialogHolder = new ViewBinder(this, new EpisodesControllerVisibilityListener(this), 25);
+        progressBar = findViewById(R.id.pb_player);
+
+        titleView = findViewById(R.id.tv_player_title);
+        skipNextLayout = findViewById(R.id.ll_skip_next);
+        // The cache must exist before createDataSourceFactory(true) runs below, because that call
+        // reads this field.
+        cache = new meter.PlayerBuilder(this).build();
+
+        dataSourceFactory = createDataSourceFactory(true);
+        // createDataSourceFactory has just installed a fresh CookieManager as the process-wide
+        // default, so this check finds a mismatch and puts the shared static one back.
+        if (CookieHandler.getDefault() != cookieManager) {
+            CookieHandler.setDefault(cookieManager);
+        }
+        AppUtils.prepare();
+
+        DashDataSourceFactory renderersFactory = new DashDataSourceFactory(this);
+        renderersFactory.extensionMode = 1;
+
+        SubtitleSettings subtitleStyleManager = new SubtitleSettings(this);
+        CaptioningManager captioningManager =
+                (CaptioningManager) getSystemService(CAPTIONING_SERVICE);
+        if (!captioningManager.isEnabled()) {
+            // Each change goes through buildUpon and setParameters, so the locale step below
+            // starts from the settings this step left.
+            SubtitleSettingsBuilder style = subtitleStyleManager.buildUpon();
+            style.ignoredTextSelectionFlags = 1;
+            subtitleStyleManager.setParameters(new SubtitleStyleListener(style));
+        }
+        Locale preferredLocale;
+        preferredLocale = captioningManager.getLocale();
+        // getLocale returns null when no caption language is chosen in system settings. Otherwise
+        // the ISO-3 code is used, for example "eng" for English.
+        if (preferredLocale != null) {
+
+            SubtitleSettingsBuilder style = subtitleStyleManager.buildUpon();
+            style.setPreferredTextLanguage(preferredLocale.getISO3Language());
+            subtitleStyleManager.setParameters(new SubtitleStyleListener( style));
+        }
+
+        // The builder may only be changed before it has been used to build the player
+        ExoPlayerBuilder builder = new ExoPlayerBuilder(this, renderersFactory);
+        Checks.checkState(!builder.buildCalled);
+        builder.trackSelectorSupplier = new ErrorHandler(subtitleStyleManager, 21);
+        SourceFactory mediaSourceFactory = new SourceFactory(this);
+        Checks.checkState(!builder.buildCalled);
+        builder.mediaSourceFactorySupplier = new ErrorHandler(mediaSourceFactory, 22);
+        Checks.checkState(!builder.buildCalled);
+        // Marking the builder as used before building makes every checkState above fail on reuse,
+        // so one builder configures only one player.
+        builder.buildCalled = true;
+        player = new ExoPlayerInstance(builder);
+
+        RendererFactory renderersFactory1 = new RendererFactory(3);
+        player.applyRendererFactory(renderersFactory1);
+        playerView = findViewById(R.id.nSoftsPlayerView);
+        playerView.setPlayer(player);
+        // Both preferences default to true, so the VR and subtitle buttons show until the user
+        // turns them off.
+        playerView.setShowVrButton(((SharedPreferences) config.preferences).getBoolean("ui_player_vr", true));
+        playerView.setShowSubtitleButton(((SharedPreferences) config.preferences).getBoolean("ui_player_subtitle", true));
+        playerView.setShowFastForwardButton(true);
+        playerView.setShowRewindButton(true);
+        playerView.setShowNextButton(false);
+        playerView.setShowPreviousButton(false);
+        playerView.setControllerHideOnTouch(true);
+        playerView.setControllerAutoShow(true);
+        playerView.setBrightnessControl(new BrightnessControl(this));
+        playerView.setControllerVisibilityListener(new EpisodesControllerVisibilityListener(this));
+
+        // Reflection on a private field of the control view. If the field is absent or
+        // inaccessible, the stack trace is printed and the controls keep their own loader.
+        try {
+            Class<?> clazz = widget.PlayerControls.class;
+            widget.PlayerControls controlView = playerView.findViewById(com.zenvovel.ads.R.id.exo_controller);
+            ResourceLoader themeResourceLoader = new ResourceLoader(getResources());
+            Field f = clazz.getDeclaredField("l");
+            f.setAccessible(true);
+            f.set(controlView, themeResourceLoader); // update resource loader
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+
+        // Any failure here only leaves the default subtitle look; playback setup continues.
+        try {
+            CaptionStyle captionStyle = new CaptionStyle(
+                    Color.WHITE,
+                    ColorResolver.getColor(this, R.color.bg_subtitle_view),
+                    Color.TRANSPARENT,
+                    1,
+                    Color.TRANSPARENT,
+                    null
+            );
+            if (playerView.getSubtitleView() != null) {
+                SubtitleView subtitleView = playerView.getSubtitleView();
+                // Embedded sizes and styles are ignored so the CaptionStyle above decides the
+                // look. 0.1f lifts cues by 10% of the view height.
+                subtitleView.setApplyEmbeddedFontSizes(false);
+                subtitleView.setApplyEmbeddedStyles(false);
+                subtitleView.setBottomPaddingFraction(0.1f);
+                subtitleView.setStyle(captionStyle);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        loadEpisode();
+        player.addEventListener(new PlayerEventListener(this, 1));
+
+        resizeButton = findViewById(R.id.exo_resize);
+        resizeButton.setOnClickListener(resizeListener);
+        skipNextLayout.setOnClickListener(new EpisodesPanelClickListener(this,2));
+
+        ImageView batteryIcon = findViewById(R.id.iv_battery_info);
+        batteryReceiver = new BatteryLevelReceiver(batteryIcon, 0);
+        IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current level right after
+        // registering. It is unregistered in onDestroy.
+        registerReceiver(batteryReceiver, batteryFilter);
+
+        findViewById(R.id.iv_back_player).setOnClickListener(new EpisodesPanelClickListener(this,3));
+    }
+
+    /**
+     * Builds an HTTP data source stack. With z true it uses the shared cache; with false it uses
+     * none, which the DASH and SS manifests rely on. An empty agent name falls back to the default
+     * user agent.
+     */
+    public final StreamHelper createDataSourceFactory(boolean z) {
+        AppCache appCache = z ? cache : null;
+
+        CookieManager cookieManager = new CookieManager();
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+        // Every call replaces the process-wide default cookie handler with a new, empty manager.
+        CookieHandler.setDefault(cookieManager);
+        PlayerConfig playerConfig = new PlayerConfig();
+        playerConfig.userAgent = config.getAgentName().isEmpty()
+                ? PlayerUtils.defaultUserAgent(this) : config.getAgentName();
+        playerConfig.cache = appCache;
+        playerConfig.allowCrossProtocolRedirects = true;
+        playerConfig.keepPostFor302Redirects = true;
+        return new StreamHelper(this, appCache, playerConfig);
+    }
+
+    public final void loadEpisode() {
+        // When offline, this only shows a toast; the player is not touched.
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.show(this,getString(R.string.err_internet_not_connected), 0);
+            return;
+        }
+
+        // With no episodes, or when not logged in, this returns silently. The episode and info
+        // buttons then get no listeners and the title stays unset.
+        if (catalog.AdConfig.episodes.isEmpty()
+                || !((SharedPreferences) config.preferences).getBoolean("islogged", false)) {
+            return;
+        }
+
+        findViewById(R.id.exo_episodes).setOnClickListener(new EpisodesPanelClickListener(this, 0));
+        findViewById(R.id.iv_media_info).setOnClickListener(new EpisodesPanelClickListener(this, 1));
+        // episodeIndex must lie in 0..size-1, or get throws.
+        titleView.setText(((model.Episode) catalog.AdConfig.episodes.get(catalog.AdConfig.episodeIndex)).title);
+
+        // The URL has the form {base}series/{username}/{password}/{id}.{extension}, for example
+        // ending in series/u/p/123.mkv. No slash is added after the base, so the base URL must end
+        // with one.
+        Uri uri = Uri.parse(config.getServerBaseUrl() + "series/" +
+                config.getUsername() + "/" +
+                config.getPassword() + "/" +
+                ((model.Episode) catalog.AdConfig.episodes.get(catalog.AdConfig.episodeIndex)).id + "."
+                + ((model.Episode) catalog.AdConfig.episodes.get(catalog.AdConfig.episodeIndex)).extension
+        );
+
+        // The inferred type selects the branch below: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP. 4
+        // and any other value take the default branch.
+        int type = PlayerUtils.inferContentType(uri);
+        mediaitem.MediaItemBuilder mediaItem = new mediaitem.MediaItemBuilder();
+        CollectionBase emptyEntries = CollectionDefaults.EMPTY;
+        List emptyList = Collections.EMPTY_LIST;
+
+        final MediaSourceFactoryWrapper factory;
+        MediaItemSource localConfiguration = new MediaItemSource(
+                uri,
+                ItemList.EMPTY
+        );
+
+        MediaSourceRequest mediaSourceFactoryInput = new MediaSourceRequest(
+                "",
+                new HttpDataSourceFactory(mediaItem),
+                localConfiguration,
+                new item.DrmSessionProvider(new store.TrackSelectionStore()),
+                LoadErrorPolicy.DEFAULT,
+                ContentTypeResolver.DEFAULT
+        );
+
+        switch (type) {
+            case 0:
+                // DASH
+                StreamHelper manifestDataSourceFactory = dataSourceFactory;
+                DashDataSourceFactory dashChunkSourceFactory = new DashDataSourceFactory(
+                        manifestDataSourceFactory
+                );
+                // Chunks load through the cached factory, while the manifest uses an uncached one.
+                // This call also swaps the default cookie handler again.
+                StreamHelper dashManifestDataSourceFactory = createDataSourceFactory(false);
+                factory = new DashMediaSource$Factory(dashChunkSourceFactory, dashManifestDataSourceFactory)
+                        .createMediaSource(mediaSourceFactoryInput);
+                break;
+            case 1:
+                // SS
+                StreamHelper manifestDataSourceFactory00 = dataSourceFactory;
+                f3_2 chunkDataSourceFactory = new f3_2(
+                        manifestDataSourceFactory00
+                );
+                StreamHelper manifestDataSourceFactory1 = createDataSourceFactory(false);
+                factory = new SsMediaSource$Factory(chunkDataSourceFactory, manifestDataSourceFactory1)
+                        .createMediaSource(mediaSourceFactoryInput);
+                break;
+            case 2:
+                // HLS
+                StreamHelper manifestDataSourceFactory3 = dataSourceFactory;
+                factory = new HlsMediaSource$Factory(manifestDataSourceFactory3).createMediaSource(mediaSourceFactoryInput);
+                break;
+            case 3:
+                // RTSP
+                factory = new RtspMediaSource$Factory().createMediaSource(mediaSourceFactoryInput);
+                break;
+            case 4:
+            default:
+                StreamHelper manifestDataSourceFactory2 = dataSourceFactory;
+                RetryPolicy extractorsFactory = new RetryPolicy();
+                ErrorHandler extractorSupplier = new ErrorHandler(extractorsFactory, 9);
+                SubtitleHandler loadErrorPolicy = new SubtitleHandler();
+                factory = new HlsMediaSourceFactory(mediaSourceFactoryInput, manifestDataSourceFactory2,
+                        extractorSupplier, SessionManager.DEFAULT, loadErrorPolicy);
+                break;
+        }
+
+        // Start the player
+        player.setSource(factory);
+        // Each loaded episode starts from position 0.
+        player.seekToItem(5, 0);
+        player.prepare();
+        player.setPlayWhenReady(true);
+
+        // Show or hide next button based on episode count
+        if (catalog.AdConfig.episodeIndex < catalog.AdConfig.episodes.size()) {
+            skipNextLayout.setVisibility(View.VISIBLE);
+        } else {
+            skipNextLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        try {
+            if (player != null) {
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            if (player != null) {
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        try {
+            if (player != null && player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        try {
+            if (player != null && player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            if (player != null) {
+                player.setPlayWhenReady(false);
+                player.stopPlayer();
+                player.releasePlayer();
+            }
+
+            if (batteryReceiver != null) {
+                unregisterReceiver(batteryReceiver);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While the dialog is open, back closes it instead of leaving the player.
+        if(((Dialog) dialogHolder.primary) != null && ((Dialog) dialogHolder.primary).isShowing()){
+            if (((Dialog) dialogHolder.primary) != null && ((Dialog) dialogHolder.primary).isShowing()) {
+                ((Dialog) dialogHolder.primary).dismiss();
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public final void playNextEpisode() {
+        // Advances only while a later episode exists. For example, with 5 episodes index 4 stays
+        // put and the skip button is hidden.
+        if (catalog.AdConfig.episodeIndex < catalog.AdConfig.episodes.size() - 1) {
+            catalog.AdConfig.episodeIndex++;
+            loadEpisode();
+        } else {
+            // Hide next button when no more episodes
+            skipNextLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public final void seekBy(long offsetMs) {
+        try {
+            if (player != null) {
+                long newPosition = player.getCurrentPosition() + offsetMs;
+                // Clamps the target to the range 0 to duration. For example, position 5000 with
+                // offset -10000 gives -5000, which becomes 0.
+                newPosition = Math.max(0, Math.min(newPosition, player.getDuration()));
+                player.seekToItem(5, newPosition);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only ACTION_DOWN events are handled here; anything else goes to the default handling.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            switch (keyCode) {
+                case KeyEvent.KEYCODE_BACK:
+                    // The remote back key goes through onBackPressed, so an open dialog is
+                    // dismissed first.
+                    onBackPressed();
+                    return true;
+
+                case KeyEvent.KEYCODE_MEDIA_PLAY:
+                case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                    if (player != null) {
+                        // All three keys toggle, so a PLAY key pauses playback that is already
+                        // running, and PAUSE resumes it.
+                        player.setPlayWhenReady(!player.getPlayWhenReady());
+                    }
+                    return true;
+
+                case KeyEvent.KEYCODE_MEDIA_NEXT:
+                    playNextEpisode();
+                    return true;
+
+                case KeyEvent.KEYCODE_MEDIA_REWIND: // Skip backward 10 seconds
+                    seekBy(-10 * 1000); // -10 seconds in ms
+                    return true;
+
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD: // Skip forward 10 seconds
+                    seekBy(10 * 1000); // 10 seconds in ms
+                    return true;
+
+                // Stop only pauses; the player is neither stopped nor released.
+                case KeyEvent.KEYCODE_MEDIA_STOP:
+                    if (player != null) {
+                        if (player.getPlayWhenReady()) {
+                            player.setPlayWhenReady(false);
+                            player.getPlaybackState();
+                        }
+                    }
+                    return true;
+
+                default:
+                    return super.onKeyDown(keyCode, event);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+}

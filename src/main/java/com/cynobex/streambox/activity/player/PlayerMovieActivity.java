@@ -1,0 +1,521 @@
+package com.cynobex.streambox.activity.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.accessibility.CaptioningManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.ui.SubtitleView;
+import androidx.nemosofts.AppCompatActivity;
+
+import cache.AppCache;
+
+import app.player.listeners.BatteryLevelReceiver;
+import app.player.listeners.MediaInfoClickListener;
+import callbacks.PlayerEventListener;
+import app.player.listeners.ResizeClickListener;
+
+import collect.DefaultLoadControl;
+import collect.ValueList;
+import collect.ValueLists;
+
+import gallery.util.ColorResolver;
+
+import com.adcolony.sdk.f3_2;
+import com.cynobex.streambox.utit.player.CustomPlayerView;
+
+import common.PlayerPreconditions;
+import common.PlayerUtils;
+
+import controls.PlayerControlView;
+import controls.SubtitleStyle;
+
+import dash.DashDataSourceFactory;
+
+import app.ads2.StreamDatabase;
+
+import app.ui.CallbackDispatcher;
+
+import drm.PlaybackLoader;
+
+import gesture.BrightnessController;
+import gesture.ResourceLoader;
+
+import http.PlayerConfig;
+
+import items.MediaItemBuilder;
+import items.SubtitleHandler;
+
+import media.ContentTypeResolver;
+import media.DrmSessionProvider;
+import media.HttpDataSourceFactory;
+import media.LoadErrorPolicy;
+import media.MediaItemSource;
+import media.MediaSourceRequest;
+import media.RendererFactory;
+
+import mobilepro.CynoBex.R;
+
+import model.MovieItem;
+
+import playback.ExoPlayerBuilder;
+import playback.ExoPlayerInstance;
+
+import retry.RetryPolicy;
+
+import setup.PlayerBuilder;
+
+import source.MediaSourceFactoryWrapper;
+import source.MediaSourceProvider;
+import source.ProgressiveMediaSourceFactory;
+
+import app.stream.core.StreamHelper;
+
+import subtitle.SubtitleSettings;
+import subtitle.SubtitleSettingsBuilder;
+import subtitle.SubtitleStyleListener;
+
+import proto.ToastUtils;
+
+import track.TrackSelectionStore;
+
+import util.AppUtils;
+
+import wrap.ErrorHandler;
+
+import java.lang.reflect.Field;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public class PlayerMovieActivity extends AppCompatActivity {
+
+    public static final CookieManager COOKIE_MANAGER = new CookieManager();
+
+    public CustomPlayerView playerView;
+    public ExoPlayerInstance player;
+    public ProgressBar progressBar;
+    public TextView titleView;
+    public ImageView resizeButton;
+
+    public BatteryLevelReceiver batteryReceiver;
+
+    public int count = 0;
+
+    public String streamId = "";
+    public String containerExtension = ".mp4";
+    public String movieName = "";
+    public String rating = "";
+    public String icon = "";
+
+    public StreamHelper streamHelper;
+    public StreamDatabase database;
+
+    public AppCache appCache;
+    public StreamHelper dataSourceHelper;
+
+    static {
+        // Cookies are stored only when set by the host that served the response.
+        COOKIE_MANAGER.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    @Override
+    public final int j() {
+        return R.layout.activity_player_movie;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 0 is SCREEN_ORIENTATION_LANDSCAPE.
+        setRequestedOrientation(0);
+
+        AppUtils.setupWindow(this);
+        AppUtils.setupDisplay(this);
+        AppUtils.setupSystemBars(this);
+        AppUtils.setupNavigationBar(this);
+
+        // getStringExtra returns null for an absent extra, which replaces the field defaults.
+        streamId = getIntent().getStringExtra("stream_id");
+        containerExtension = getIntent().getStringExtra("container");
+        movieName = getIntent().getStringExtra("movie_name");
+        rating = getIntent().getStringExtra("stream_rating");
+        icon = getIntent().getStringExtra("stream_icon");
+
+        database = new StreamDatabase(this);
+        streamHelper = new StreamHelper(this);
+
+        progressBar = findViewById(R.id.pb_player);
+        titleView = findViewById(R.id.tv_player_title);
+
+        appCache = new PlayerBuilder(this).build();
+        dataSourceHelper = createStreamHelper(true);
+        // createStreamHelper has just installed its own CookieManager as the process-wide default,
+        // so this puts the shared static manager back.
+        if (CookieHandler.getDefault() != COOKIE_MANAGER) {
+            CookieHandler.setDefault(COOKIE_MANAGER);
+        }
+        AppUtils.initialize();
+
+        DashDataSourceFactory streamFactory = new DashDataSourceFactory(this);
+        streamFactory.extensionMode = 1;
+
+        SubtitleSettings collectionSettings = new SubtitleSettings(this);
+        CaptioningManager captioningManager = (CaptioningManager) getSystemService(Context.CAPTIONING_SERVICE);
+        // The selection flags are changed only when system captions are turned off.
+        if (!captioningManager.isEnabled()) {
+            SubtitleSettingsBuilder builder = collectionSettings.buildUpon();
+            builder.selectionFlags = 1;
+            collectionSettings.setParameters(new SubtitleStyleListener(builder));
+        }
+        // getLocale is null when no caption language is chosen; getISO3Language gives a
+        // three-letter code such as "eng".
+        Locale preferredLocale = captioningManager.getLocale();
+        if (preferredLocale != null) {
+            SubtitleSettingsBuilder settings = collectionSettings.buildUpon();
+            settings.setPreferredLanguage(preferredLocale.getISO3Language());
+            collectionSettings.setParameters(new SubtitleStyleListener(settings));
+        }
+
+        // The builder may only be configured until it has been used once
+        ExoPlayerBuilder builder = new ExoPlayerBuilder(this, streamFactory);
+        PlayerPreconditions.checkState(!builder.built);
+        builder.selectorSupplier = new ErrorHandler(collectionSettings, 21);
+        MediaSourceProvider sourceProvider = new MediaSourceProvider(this);
+        PlayerPreconditions.checkState(!builder.built);
+        builder.sourceFactorySupplier = new ErrorHandler(sourceProvider, 22);
+        PlayerPreconditions.checkState(!builder.built);
+        builder.built = true;
+        player = new ExoPlayerInstance(builder);
+
+        RendererFactory factory = new RendererFactory(3);
+        player.setRendererFactory(factory);
+
+        playerView = findViewById(R.id.nSoftsPlayerView);
+        playerView.setPlayer(player);
+        // Both buttons are shown unless the user turned them off in preferences.
+        playerView.setShowVrButton(((SharedPreferences) streamHelper.preferences).getBoolean("ui_player_vr", true));
+        playerView.setShowSubtitleButton(((SharedPreferences) streamHelper.preferences).getBoolean("ui_player_subtitle", true));
+        playerView.setShowFastForwardButton(true);
+        playerView.setShowRewindButton(true);
+        playerView.setShowNextButton(false);
+        playerView.setShowPreviousButton(false);
+        playerView.setControllerHideOnTouch(true);
+        playerView.setControllerAutoShow(true);
+
+        CallbackDispatcher dispatcher = new CallbackDispatcher(this, 8);
+        playerView.setControllerVisibilityListener(dispatcher);
+
+        BrightnessController brightnessControl = new BrightnessController(this);
+        playerView.setBrightnessControl(brightnessControl);
+        try {
+            // Replace the controller's private resource helper through reflection
+            PlayerControlView controller = playerView.findViewById(com.zenvovel.ads.R.id.exo_controller);
+            ResourceLoader accessor = new ResourceLoader(this.getResources());
+            Field field = PlayerControlView.class.getDeclaredField("l");
+            field.setAccessible(true);
+            field.set(controller, accessor);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            SubtitleStyle style = new SubtitleStyle(Color.WHITE, ColorResolver.getColor(this, R.color.bg_subtitle_view), Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
+            if (null != playerView.getSubtitleView()) {
+                SubtitleView subtitleView = playerView.getSubtitleView();
+                // Embedded font sizes and styles are ignored so the style below applies to every
+                // stream; captions sit a tenth of the view height above the bottom.
+                subtitleView.setApplyEmbeddedFontSizes(false);
+                subtitleView.setApplyEmbeddedStyles(false);
+                subtitleView.setBottomPaddingFraction(.1f);
+                subtitleView.setStyle(style);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Resumes from the position stored in onDestroy for this stream id and movie name.
+        int starPlaybackPosition = database.getSeekPosition(streamId, movieName);
+        startPlayback(starPlaybackPosition);
+
+        player.registerListener(new PlayerEventListener(this, 3));
+
+        resizeButton = findViewById(R.id.exo_resize);
+        resizeButton.setOnClickListener(resizeListener);
+
+        ImageView batteryInfoIcon = findViewById(R.id.iv_battery_info);
+        batteryReceiver = new BatteryLevelReceiver(batteryInfoIcon, 2);
+        IntentFilter batteryChangedFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        registerReceiver(batteryReceiver, batteryChangedFilter);
+
+        findViewById(R.id.iv_media_info).setOnClickListener(new MediaInfoClickListener(this, 0));
+        findViewById(R.id.iv_back_player).setOnClickListener(new MediaInfoClickListener(this, 1));
+    }
+
+    /**
+     * Builds the stream URL from the saved login, picks a media source by content type, starts
+     * playback at position and records the movie as recent.
+     */
+    public final void startPlayback(int position) {
+        // With no network or no saved login the player is left without media; only the network
+        // case tells the user.
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.showToast(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
+            return;
+        }
+
+        if (!((SharedPreferences) streamHelper.preferences).getBoolean("islogged", false)) {
+            return;
+        }
+
+        titleView.setText(movieName);
+
+        // The server URL must end with a slash; stream 42 with container "mkv" yields
+        // ".../movie/<user>/<pass>/42.mkv".
+        Uri media = Uri.parse(streamHelper.getServerUrl() + "movie/" + streamHelper.getUsername() + "/" + streamHelper.getPassword() + "/" + streamId + "." + containerExtension);
+        int type = PlayerUtils.inferContentType(media);
+
+        MediaItemBuilder items = new MediaItemBuilder();
+        ValueList emptyValues = ValueLists.EMPTY;
+        List emptyList = Collections.EMPTY_LIST;
+
+        TrackSelectionStore collection = new TrackSelectionStore();
+        ContentTypeResolver detector = ContentTypeResolver.DEFAULT;
+        HttpDataSourceFactory httpFactory = new HttpDataSourceFactory(items);
+        MediaItemSource item = new MediaItemSource(media, DefaultLoadControl.DEFAULT);
+
+        MediaSourceRequest mediaSourceRequest = new MediaSourceRequest(
+                "",
+                httpFactory,
+                item,
+                new DrmSessionProvider(collection),
+                LoadErrorPolicy.DEFAULT,
+                detector);
+
+        MediaSourceFactoryWrapper mediaSourceFactory;
+
+        // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: RTSP, anything else: progressive
+        switch (type) {
+            case 0:
+                DashDataSourceFactory DashStreamFactory = new DashDataSourceFactory(dataSourceHelper);
+                StreamHelper dashHelper = createStreamHelper(false);
+                mediaSourceFactory = new DashMediaSource.Factory(DashStreamFactory, dashHelper).a(mediaSourceRequest);
+                break;
+
+            case 1:
+                f3_2 sss = new f3_2(dataSourceHelper);
+                StreamHelper ssHelper = createStreamHelper(false);
+                SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(sss, ssHelper);
+                mediaSourceFactory = ssFactory.a(mediaSourceRequest);
+                break;
+
+            case 2:
+                HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceHelper);
+                mediaSourceFactory = hlsFactory.a(mediaSourceRequest);
+                break;
+
+            case 3:
+                RtspMediaSource.Factory rFactory = new RtspMediaSource.Factory();
+                mediaSourceFactory = rFactory.a(mediaSourceRequest);
+                break;
+
+            // Any content type outside 0 to 3 falls through to the progressive factory.
+            default:
+            case 4:
+                RetryPolicy retryPolicy = new RetryPolicy();
+                ErrorHandler errorHandler = new ErrorHandler(retryPolicy, 9);
+                SubtitleHandler subtitleDecoderFactory = new SubtitleHandler();
+                mediaSourceFactory = new ProgressiveMediaSourceFactory(mediaSourceRequest, dataSourceHelper, errorHandler, PlaybackLoader.DEFAULT, subtitleDecoderFactory);
+                break;
+        }
+
+        player.applyMediaSource(mediaSourceFactory);
+        // Seeking before prepare makes loading begin at the saved position rather than at zero.
+        player.seekInCurrentItem(5, position);
+        player.prepare();
+        player.setPlayWhenReady(true);
+
+        try {
+            MovieItem item1 = new MovieItem(movieName, streamId, icon, rating, "");
+            // The recent list is capped by the "movie_limit" preference, default 20; a failure
+            // here is logged and does not affect playback.
+            database.addToRecent("recent_movie", item1, ((SharedPreferences) streamHelper.preferences).getInt("movie_limit", 20));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds a data source helper with this activity's user agent and redirect settings,
+     * optionally backed by the shared cache.
+     */
+    public final StreamHelper createStreamHelper(boolean cacheWriteDataSink) {
+        // Only the helper built with true gets the cache; the DASH and SmoothStreaming helpers are
+        // built with false and read and write without it.
+        AppCache cache = cacheWriteDataSink ? appCache : null;
+
+        CookieManager cookieManager = new CookieManager();
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+        // Every call replaces the process-wide CookieHandler with a fresh manager, so cookies held
+        // by the previous default are no longer used for later requests.
+        CookieHandler.setDefault(cookieManager);
+        // An empty configured user agent falls back to the player's default agent.
+        String userAgent = streamHelper.getUserAgent().isEmpty() ? PlayerUtils.getDefaultUserAgent(this) : streamHelper.getUserAgent();
+        PlayerConfig builder = new PlayerConfig();
+        builder.userAgent = userAgent;
+        boolean e = true;
+        // Redirects between http and https are followed.
+        builder.crossProtocolRedirects = e;
+        builder.keepPostOnRedirect = e;
+        builder.cache = cache;
+
+        return new StreamHelper(this, cache, builder);
+    }
+
+    public final ResizeClickListener resizeListener = new ResizeClickListener(this, 0);
+    public final ResizeClickListener zoomListener = new ResizeClickListener(this, 1);
+    public final ResizeClickListener aspectListener = new ResizeClickListener(this, 2);
+
+    /**
+     * Moves the playhead by time milliseconds; positive moves forward and negative moves back.
+     */
+    public final void seekBy(long time) {
+        try {
+            if (player != null) {
+                long newPos = player.getCurrentPosition() + time;
+                // Clamps the target into [0, duration]; at 5000 ms a rewind of 10000 lands on 0
+                // rather than a negative time.
+                newPos = Math.max(0, Math.min(newPos, player.getDuration()));
+                player.seekInCurrentItem(5, newPos);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        try {
+            if (player != null) {
+                // The position is read before release, because the player is torn down just below.
+                database.saveSeekPosition(String.valueOf(player.getCurrentPosition()), streamId, movieName);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (player != null) {
+                player.setPlayWhenReady(false);
+                player.stopPlayback();
+                player.releasePlayer();
+            }
+            if (batteryReceiver != null) {
+                unregisterReceiver(batteryReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            switch (keyCode) {
+                // Back ends the activity directly; onDestroy then saves the position and releases
+                // the player.
+                case KeyEvent.KEYCODE_BACK:
+                    finish();
+                    return true;
+
+                // All three keys toggle, so PLAY while playing pauses and PAUSE while paused
+                // resumes.
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                case KeyEvent.KEYCODE_MEDIA_PLAY:
+                case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                    if (player != null) {
+                        player.setPlayWhenReady(!player.getPlayWhenReady());
+                    }
+                    return true;
+
+                // Rewind and fast-forward step by 10 seconds.
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
+                    seekBy(-10000);
+                    return true;
+
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                    seekBy(10000);
+                    return true;
+
+                case KeyEvent.KEYCODE_MEDIA_STOP:
+                    if (player != null && player.getPlayWhenReady()) {
+                        player.setPlayWhenReady(false);
+                        player.getPlaybackState();
+                    }
+                    return true;
+
+                default:
+                    return super.onKeyDown(keyCode, event);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Leaving the foreground pauses playback; onResume restarts it.
+        if (player != null && player.getPlayWhenReady()) {
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (player != null) {
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        // onResume also follows onRestart, so playback is requested again there.
+        super.onRestart();
+        if (player != null) {
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Pauses only if playback was requested, so a stopped player is left unchanged.
+        if (player != null && player.getPlayWhenReady()) {
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
+        }
+    }
+
+}

@@ -1,0 +1,463 @@
+package com.cynobex.streambox.activity.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.accessibility.CaptioningManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.ui.SubtitleView;
+import androidx.nemosofts.AppCompatActivity;
+
+import a2.n_2;
+
+import app.player.controls.BrightnessController;
+import app.player.controls.ResourceLoader;
+import app.player.listeners.ActionClickListener;
+import app.player.listeners.BatteryLevelReceiver;
+import app.player.listeners.ControlClickListener;
+import app.player.listeners.PlayerEventListener;
+
+import app.ui.CallbackDispatcher;
+
+import app.ui2.MultiTypeHelper;
+
+import app.util.AppUtils;
+
+import com.adcolony.sdk.f3_2;
+import com.cynobex.streambox.utit.player.CustomPlayerView;
+
+import ea.c1_2;
+import ea.h0_2;
+import ea.j0_2;
+
+import gallery.util.b_2;
+
+import app.stream.core.a_2;
+
+import java.lang.reflect.Field;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import jj.c_2;
+
+import mobilepro.CynoBex.R;
+
+import nb.e_2;
+import nb.i_2;
+
+import o2.f0_2;
+
+import p1.s_2;
+import p1.u_2;
+import p1.v_2;
+import p1.x_2;
+import p1.z_2;
+
+import s2.p_2;
+
+import t2.f_2;
+
+import u1.o_2;
+
+import x1.b1;
+
+public class PlayerSingleURLActivity extends AppCompatActivity {
+
+    // content types as returned by s1.t_2.I(Uri)
+    private static final int TYPE_DASH = 0;
+    private static final int TYPE_SS = 1;
+    private static final int TYPE_HLS = 2;
+    private static final int TYPE_RTSP = 3;
+
+    public int playbackIndex = 0;
+
+    public ProgressBar progressBar;
+    public CustomPlayerView playerView;
+    public TextView titleView;
+    public b1 player;
+    public f_2 drmSessionManager;
+
+    public ImageView resizeButton;
+
+    public String channelTitle = "";
+    public String channelUrl = "";
+
+    public a_2 dataSourceFactory;
+    public static final CookieManager cookieManager = new CookieManager();
+
+    static {
+        // ACCEPT_ORIGINAL_SERVER keeps only cookies whose domain matches the server that sent
+        // them.
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    public BatteryLevelReceiver batteryReceiver;
+
+    /**
+     * Each call replaces the process-wide default CookieHandler with a new, empty CookieManager.
+     * Cookies held by the previous default stop being used. When drm is false, a null session
+     * manager goes to both the config and the factory.
+     */
+    public final a_2 createDataSourceFactory(boolean drm) {
+        f_2 drmSessionManager = null;
+        if (drm) {
+            drmSessionManager = this.drmSessionManager;
+        }
+
+        CookieManager cookieManager = new CookieManager();
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+        CookieHandler.setDefault(cookieManager);
+
+        o_2 playerConfig = new o_2();
+        playerConfig.d = s1.t_2.G(this);
+        playerConfig.c = drmSessionManager;
+        playerConfig.h = true;
+        playerConfig.i = true;
+        return new a_2(this, drmSessionManager, playerConfig);
+    }
+
+    @Override
+    public final int j() {
+        return R.layout.activity_player_single;
+    }
+
+    /**
+     * Clamps the target to between 0 and the duration. At 5000 ms, -10000 gives 0. At 95000 ms of
+     * 100000 ms, +10000 gives 100000. Exceptions are only logged.
+     */
+    public final void seekBy(long positionMs) {
+        try {
+            if (player != null) {
+                positionMs = Math.max(0, Math.min(player.getCurrentPosition() + positionMs,
+                        player.getDuration()));
+                player.K0(5, positionMs);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Needs titleView, player and dataSourceFactory already set. Without a network, it only shows
+     * a toast and the player stays unprepared.
+     */
+    public final void initializePlayer() {
+
+        if (AppUtils.isNetworkAvailable(this)) {
+            titleView.setText(channelTitle);
+            Uri uri = Uri.parse(channelUrl);
+
+            int type = s1.t_2.I(uri);
+
+            e_2 mediaItem = new e_2();
+            u_2 mediaItemSource = new u_2(uri, c1_2.g);
+
+            h0_2 trackSelectionParameters = j0_2.c;
+            List<?> emptyList = Collections.EMPTY_LIST;
+
+            o2.a_2 mediaSourceFactory = null;
+
+            x_2 mediaSourceRequest = new x_2("", new s_2(mediaItem), mediaItemSource,
+                    new p1.t_2(new b2.t_2()), z_2.y, v_2.a);
+
+            // DASH and SmoothStreaming each build a second factory without the DRM session
+            // manager. HLS and the default branch reuse the factory built in onCreate with it.
+            // RTSP uses none of them. Any type other than 0 to 3 takes the default branch.
+            switch (type) {
+                case TYPE_DASH ->
+                        mediaSourceFactory = new DashMediaSource.Factory(new n_2(dataSourceFactory), createDataSourceFactory(false)).a(mediaSourceRequest);
+                case TYPE_SS ->
+                        mediaSourceFactory = new SsMediaSource.Factory(new f3_2(dataSourceFactory), createDataSourceFactory(false)).a(mediaSourceRequest);
+                case TYPE_HLS ->
+                        mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).a(mediaSourceRequest);
+                case TYPE_RTSP ->
+                        mediaSourceFactory = new RtspMediaSource.Factory().a(mediaSourceRequest);
+                default ->
+                        mediaSourceFactory = new f0_2(mediaSourceRequest, dataSourceFactory, new c_2(new x2.l_2(), 9), c2.g_2.a, new i_2());
+            }
+
+            player.T0(mediaSourceFactory);
+            player.prepare();
+            player.setPlayWhenReady(true);
+        } else {
+            Toast.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        AppUtils.setupWindow(this);
+        AppUtils.setupDisplay(this);
+        AppUtils.setupPlayerWindow(this);
+        AppUtils.setupPlayerDisplay(this);
+
+        channelTitle = getIntent().getStringExtra("channel_title");
+        channelUrl = getIntent().getStringExtra("channel_url");
+
+        progressBar = findViewById(R.id.pb_player);
+        titleView = findViewById(R.id.tv_player_title);
+
+        // Must run before createDataSourceFactory(true), which reads this field.
+        drmSessionManager = new g2.c_2(this).c();
+
+        dataSourceFactory = createDataSourceFactory(true);
+        // createDataSourceFactory(true) just installed a fresh CookieManager as the process-wide
+        // default, so the shared static one is put back here. The identity check skips the call
+        // when it is already installed.
+        if (CookieHandler.getDefault() != cookieManager) {
+            CookieHandler.setDefault(cookieManager);
+        }
+
+        AppUtils.startNetworkCallback();
+
+        n_2 dashDataSourceFactory = new n_2(this);
+        dashDataSourceFactory.c = 1;
+
+        p_2 subtitleSettings = new p_2(this);
+
+        CaptioningManager captioningManager = (CaptioningManager) getSystemService(Context.CAPTIONING_SERVICE);
+        if (!captioningManager.isEnabled()) {
+            s2.i_2 subtitleStyle = subtitleSettings.a();
+            subtitleStyle.p = 1;
+            subtitleSettings.k(new s2.j(subtitleStyle));
+        }
+        // getISO3Language gives a three-letter code, for example "eng" for English.
+        Locale locale = captioningManager.getLocale();
+        if (locale != null) {
+            s2.i_2 subtitleStyle = subtitleSettings.a();
+            subtitleStyle.h(locale.getISO3Language());
+            subtitleSettings.k(new s2.j(subtitleStyle));
+        }
+
+        x1.l_2 builder = new x1.l_2(this, dashDataSourceFactory);
+
+        // Every field write on the builder is guarded on builder.t being false. t is set true only
+        // right before b1 is built, so all builder writes must stay above that point.
+        s1.a_2.k(!builder.t);
+        builder.e = new c_2(subtitleSettings, 21);
+
+        o2.j listener = new o2.j(this);
+
+        s1.a_2.k(!builder.t);
+        builder.d = new c_2(listener, 22);
+
+        s1.a_2.k(!builder.t);
+        builder.t = true;
+        player = new b1(builder);
+
+        p1.g_2 rendererFactory = new p1.g_2(3);
+        player.S0(rendererFactory);
+
+        new MultiTypeHelper(this);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("setting_streambox", MODE_PRIVATE);
+        sharedPreferences.edit();
+
+        playerView = findViewById(R.id.nSoftsPlayerView);
+
+        // assign player to playerView
+        playerView.setPlayer(player);
+
+        // The VR and subtitle buttons are shown unless the stored setting says otherwise.
+        playerView.setShowVrButton(sharedPreferences.getBoolean("ui_player_vr", true));
+        playerView.setShowSubtitleButton(sharedPreferences.getBoolean("ui_player_subtitle", true));
+        playerView.setShowFastForwardButton(true);
+        playerView.setShowRewindButton(true);
+        playerView.setShowNextButton(false);
+        playerView.setShowPreviousButton(false);
+        playerView.setShowShuffleButton(true);
+
+        playerView.setControllerHideOnTouch(true);
+        playerView.setControllerAutoShow(true);
+        playerView.setBrightnessControl(new BrightnessController(this));
+        playerView.setControllerVisibilityListener(new CallbackDispatcher(this, 9));
+
+        try
+        {
+            g4.p_2 playerControlView = playerView.findViewById(R.id.exo_controller);
+            ResourceLoader resourceLoader = new ResourceLoader(getResources());
+            Class<?> playerControlViewClass = g4.p_2.class;
+            // Injects the resource loader into the controller's private field "l". If the field is
+            // missing or inaccessible, the exception is only logged and the controller keeps its
+            // own.
+            Field resourceLoaderDeclaredField = playerControlViewClass.getDeclaredField("l");
+            resourceLoaderDeclaredField.setAccessible(true);
+            resourceLoaderDeclaredField.set(playerControlView, resourceLoader);
+        }
+        catch ( NoSuchFieldException | IllegalAccessException exception)
+        {
+            exception.printStackTrace();
+        }
+
+        try {
+            // edge type 1 = outline
+            g4.c_2 subtitleStyle = new g4.c_2(Color.WHITE, b_2.a(this, R.color.bg_subtitle_view),  Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
+            if (playerView.getSubtitleView() != null) {
+                SubtitleView subtitleView = playerView.getSubtitleView();
+                // With embedded sizes and styles ignored, the style below decides how every cue
+                // looks. The bottom padding is 10% of the view height.
+                subtitleView.setApplyEmbeddedFontSizes(false);
+                subtitleView.setApplyEmbeddedStyles(false);
+                subtitleView.setBottomPaddingFraction(0.1f);
+                subtitleView.setStyle(subtitleStyle);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // player setup
+        initializePlayer();
+
+        // player listener
+        PlayerEventListener playerEventListener = new PlayerEventListener(this, 4);
+        player.i0(playerEventListener);
+
+        resizeButton = findViewById(R.id.exo_resize);
+        resizeButton.setOnClickListener(resizeClickListener);
+
+        ImageView batteryInfoButton = findViewById(R.id.iv_battery_info);
+        batteryReceiver = new BatteryLevelReceiver(batteryInfoButton, 3);
+        IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current level as soon as it
+        // is registered. It is unregistered in onDestroy.
+        registerReceiver(batteryReceiver, ifilter);
+
+        findViewById(R.id.iv_media_info).setOnClickListener(new ActionClickListener(this, 0));
+
+        findViewById(R.id.iv_back_player).setOnClickListener(new ActionClickListener(this, 1));
+    }
+
+    /**
+     * Field initializers run when the activity is constructed, before onCreate, so
+     * resizeClickListener is already set when it is attached below.
+     */
+    public final ControlClickListener secondaryListener = new ControlClickListener(this, 1);
+    public final ControlClickListener tertiaryListener = new ControlClickListener(this, 2);
+    public final ControlClickListener resizeClickListener = new ControlClickListener(this, 0);
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Player teardown and receiver unregistering share one try block, in this order.
+        try {
+            if (player != null) {
+                player.setPlayWhenReady(false);
+                player.V0();
+                player.R0();
+            }
+
+            if (batteryReceiver != null) {
+                unregisterReceiver(batteryReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+                return true;
+            } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY
+                    || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+
+                if (player != null) {
+                    player.setPlayWhenReady(!player.getPlayWhenReady());
+                }
+                return true;
+            } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
+                // Skips back or forward by 10 seconds.
+                seekBy(-10000);
+                return true;
+            } else if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+                seekBy(10000);
+                return true;
+            } else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP) {
+                // Stop only pauses. The player stays prepared and keeps its position.
+                if (player != null) {
+                    if (player.getPlayWhenReady()) {
+                        player.setPlayWhenReady(false);
+                        player.getPlaybackState();
+                    }
+                }
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (player != null) {
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
+            }
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        try {
+            if (player != null) {
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            // Resumes unconditionally, even if playback was paused before the activity left the
+            // foreground.
+            if (player != null) {
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        try {
+            if (player != null && player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

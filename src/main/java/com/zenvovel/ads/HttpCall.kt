@@ -1,0 +1,15 @@
+package com.zenvovel.ads
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * coroutineScope returns only after the launched get finishes, so getAllAsync runs the URLs one
+ * after another.
+ */
+internal suspend fun ApiClient.getAsync(url: String) = coroutineScope {
+    launch { get(url) }
+}
+
+internal suspend fun ApiClient.getAllAsync(urls: List<String>) =
+    urls.map { getAsync(it) }

@@ -1,0 +1,35 @@
+package ui.scroll;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.n0_2;
+
+/**
+ * A smooth scroller whose speed is scaled by the screen density.
+ */
+public final class CenteredSmoothScroller extends n0_2 {
+    public final float baseDpi;
+
+    public CenteredSmoothScroller(Context context) {
+        super(context);
+        baseDpi = 50.0F;
+    }
+
+    @Override
+    public final float d(DisplayMetrics displayMetrics) {
+        // Returns 50 divided by the density dpi. For example, 160 dpi gives 0.3125 and 320 dpi
+        // gives 0.15625, so the value falls as density rises.
+        return this.baseDpi / displayMetrics.densityDpi;
+    }
+
+    @Override
+    public final int g() {
+        return -1;
+    }
+
+    @Override
+    public final int h() {
+        return -1;
+    }
+}

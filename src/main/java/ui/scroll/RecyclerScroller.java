@@ -1,0 +1,138 @@
+package ui.scroll;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.media3.session.legacy.d_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.n0_2;
+
+import app.config.parse.SizeUnit;
+
+import kj.ScrollableRecyclerView;
+
+public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
+    public final int variant;
+    public final ScrollableRecyclerView host;
+    public final int orientation;
+    public final DisplayMetrics displayMetrics;
+
+    public RecyclerScroller(ScrollableRecyclerView host, int orientation, int variant) {
+        this.variant = variant;
+        // An orientation of 0 is rejected: throw null raises a NullPointerException, and the
+        // object is never built.
+        if (orientation != 0) {
+            this.host = host;
+            this.orientation = orientation;
+            this.displayMetrics = host.getResources().getDisplayMetrics();
+            return;
+        }
+        throw null;
+    }
+
+    @Override
+    public final int J() {
+        int result;
+        result = d_2.d(this.host, this.orientation);
+        return result;
+    }
+
+    @Override
+    public final int M() {
+        k1_2 layoutManager;
+        layoutManager = this.host.getLayoutManager();
+        // Without a layout manager, the count is 0.
+        return layoutManager != null ? layoutManager.S() : 0;
+    }
+
+    @Override
+    public final DisplayMetrics N() {
+        return this.displayMetrics;
+    }
+
+    @Override
+    public final int O() {
+        RecyclerView recyclerView = this.host;
+        LinearLayoutManager manager = d_2.x(recyclerView);
+        Integer layoutOrientation;
+        if (manager != null) {
+            layoutOrientation = manager.p;
+        } else {
+            layoutOrientation = null;
+        }
+        // The horizontal offset is used only when d_2.x returns a manager whose p is 0. Otherwise
+        // the vertical offset is used, including when no manager is found.
+        return layoutOrientation == null || layoutOrientation.intValue() != 0 ? recyclerView.computeVerticalScrollOffset()
+                : recyclerView.computeHorizontalScrollOffset();
+    }
+
+    @Override
+    public final int P() {
+        int result;
+        result = d_2.G(this.host);
+        return result;
+    }
+
+    @Override
+    public final void c0(int amount, SizeUnit unit) {
+        DisplayMetrics displayMetrics = this.displayMetrics;
+        d_2.H(this.host, amount, unit, displayMetrics);
+    }
+
+    @Override
+    public final void d0() {
+        DisplayMetrics displayMetrics = this.displayMetrics;
+        ScrollableRecyclerView recyclerView = this.host;
+        // This is c0 called with P()'s result as the amount and PX as the unit.
+        d_2.H(recyclerView, d_2.G(recyclerView), SizeUnit.PX, displayMetrics);
+    }
+
+    @Override
+    public final void e0(int position) {
+        // variant 0 scrolls with the centered smooth scroller, the others with the view's own smooth scroll
+        switch (this.variant) {
+            // With no layout manager the count is 0, so every position is ignored. Only 0 to
+            // itemCount - 1 starts a scroll.
+            case 0: {
+                int itemCount;
+                ScrollableRecyclerView recyclerView;
+                n0_2 scroller;
+                Context context;
+                recyclerView = this.host;
+                k1_2 layoutManager = recyclerView.getLayoutManager();
+                if (layoutManager != null) {
+                    itemCount = layoutManager.S();
+                } else {
+                    itemCount = 0;
+                }
+                if (position < 0 || position >= itemCount) {
+                    return;
+                }
+                context = recyclerView.getContext();
+                scroller = new CenteredSmoothScroller(context);
+                // The position is stored on the scroller before it is handed to the layout
+                // manager.
+                scroller.a = position;
+                // The layout manager is fetched again; if it is null now, nothing scrolls.
+                k1_2 scrollLayoutManager = recyclerView.getLayoutManager();
+                if (scrollLayoutManager != null) {
+                    scrollLayoutManager.T0(scroller);
+                }
+                return;
+            }
+            default: {
+                RecyclerView recyclerView = this.host;
+                k1_2 layoutManager = recyclerView.getLayoutManager();
+                int itemCount = layoutManager != null ? layoutManager.S() : 0;
+                // Out-of-range positions, and every position when there is no layout manager, are
+                // ignored.
+                if (position >= 0 && position < itemCount) {
+                    recyclerView.smoothScrollToPosition(position);
+                }
+                return;
+            }
+        }
+    }
+}
