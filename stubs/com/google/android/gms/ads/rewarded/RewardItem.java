@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' RewardItem (the SDK is not served here): amount and type of a
+// reward.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
