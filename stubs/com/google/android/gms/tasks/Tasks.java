@@ -1,0 +1,16 @@
+// Stand-in for Google Play services' Tasks (play-services-tasks is not served here): completed
+// tasks for the other Play services stand-ins.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        return new Task<>(result, null);
+    }
+
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        return new Task<>(null, exception);
+    }
+}
