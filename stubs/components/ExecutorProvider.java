@@ -1,0 +1,9 @@
+// Stand-in for Firebase components' ComponentFactory, under the invented name the code uses (the
+// SDK is not served here): makes a component from its container.
+package components;
+
+import analytics.AnalyticsTracker;
+
+public interface ExecutorProvider {
+    Object create(AnalyticsTracker container);
+}

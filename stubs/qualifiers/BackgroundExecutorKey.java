@@ -1,0 +1,6 @@
+// Stand-in for Firebase's @Background executor qualifier, under the invented name the code uses (the SDK
+// is not served here).
+package qualifiers;
+
+public @interface BackgroundExecutorKey {
+}
