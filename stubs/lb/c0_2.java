@@ -1,0 +1,6 @@
+// Stand-in for a minified Firebase In-App Messaging internal, an in-app messaging data collection helper (the SDK is not
+// served here); the code only passes it on.
+package lb;
+
+public class c0_2 {
+}

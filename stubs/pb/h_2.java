@@ -1,0 +1,6 @@
+// Stand-in for a minified Firebase In-App Messaging internal, an in-app message (the SDK is not
+// served here); the code only passes it on.
+package pb;
+
+public class h_2 {
+}

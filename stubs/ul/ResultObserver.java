@@ -1,0 +1,13 @@
+// Stand-in for RxJava's SingleObserver (shipped inside Firebase In-App Messaging, not served here),
+// under the invented name the code uses.
+package ul;
+
+import wl.DisposableHandle;
+
+public interface ResultObserver {
+    void onSubscribe(DisposableHandle handle);
+
+    void onSuccess(Object value);
+
+    void onError(Throwable error);
+}
