@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleObserver (shipped inside Firebase In-App Messaging, not served here),
+// Stand-in for an RxJava observer of one result (shipped inside Firebase In-App Messaging, not served here),
 // under the invented name the code uses.
 package ul;
 
@@ -10,4 +10,6 @@ public interface ResultObserver {
     void onSuccess(Object value);
 
     void onError(Throwable error);
+
+    void onComplete();
 }
