@@ -41,10 +41,10 @@ public class AboutUsActivity extends AppCompatActivity {
         AppUtils.applyDisplaySettings(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Index 0 is toolbar navigation. Indexes 1 to 6 below belong to the share, rate, domain,
         // contact, email and more rows, so keep these pairings when adding rows.

@@ -80,10 +80,10 @@ public class CatByLiveActivity extends AppCompatActivity {
         AppUtils.applyDisplaySettings(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new CatByLiveClickListener(this,0));
 

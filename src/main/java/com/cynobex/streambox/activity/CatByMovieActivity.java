@@ -66,10 +66,10 @@ public class CatByMovieActivity extends AppCompatActivity {
         AppUtils.applyDisplaySettings(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MovieClickListener(this,0));
 

@@ -66,10 +66,10 @@ public class CatBySeriesActivity extends AppCompatActivity {
         AppUtils.applyDisplaySettings(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new CatBySeriesClickListener(this,0));
 

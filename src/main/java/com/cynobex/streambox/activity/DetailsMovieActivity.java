@@ -77,10 +77,10 @@ public class DetailsMovieActivity extends AppCompatActivity {
         AppUtils.setupStatusBar(this);
         // setup Toolbar
         Toolbar tb_details = findViewById(R.id.toolbar);
-        i(tb_details);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(tb_details);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Index 0 goes to the toolbar navigation icon. Indices 1 to 5 below go to the other
         // buttons, so they must stay in step with DetailsMovieClickListener.

@@ -86,10 +86,10 @@ public class DetailsSeriesActivity extends AppCompatActivity {
         AppUtils.setupStatusBar(this);
         // setup Toolbar
         Toolbar tb_details = findViewById(R.id.toolbar);
-        i(tb_details);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(tb_details);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         tb_details.setNavigationOnClickListener(new DetailsSeriesClickListener(this, 0));
 

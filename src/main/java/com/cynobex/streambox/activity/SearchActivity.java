@@ -47,10 +47,10 @@ public class SearchActivity extends AppCompatActivity {
         AppUtils.prepareLayout(this);
 
         Toolbar toolbar = findViewById(com.zenvovel.ads.R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SearchClickListener(this, 0));
 

@@ -86,10 +86,10 @@ public class SettingActivity extends AppCompatActivity {
         AppUtils.prepareLayout(this);
 
         Toolbar toolbar = findViewById(com.zenvovel.ads.R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SettingClickListener(this, 0));
 
