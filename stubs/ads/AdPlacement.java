@@ -1,0 +1,6 @@
+// Stand-in for a placement of Unity Ads' SCAR adapter (its GMA bridge; the SDK is not served here): its key.
+package ads;
+
+public class AdPlacement {
+    public String key;
+}

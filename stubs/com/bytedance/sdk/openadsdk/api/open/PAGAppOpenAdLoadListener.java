@@ -1,0 +1,9 @@
+// Stand-in for Pangle's PAGAppOpenAdLoadListener (the SDK is not served here). It is the raw
+// PAGLoadListener, so onAdLoaded takes the ad as an Object.
+package com.bytedance.sdk.openadsdk.api.open;
+
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+
+@SuppressWarnings("rawtypes")
+public interface PAGAppOpenAdLoadListener extends PAGLoadListener {
+}

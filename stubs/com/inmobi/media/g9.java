@@ -1,0 +1,10 @@
+// Stand-in for a minified InMobi SDK view class (the SDK is not served here): a stands for its
+// click callback, which does nothing here.
+package com.inmobi.media;
+
+import android.view.View;
+
+public class g9 {
+    public static void a(g9 target, View view) {
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for a minified interstitial listener the app hands to ironSource LevelPlay (it sits in
+// a Unity Ads SCAR package; the SDKs are not served here). The stand-in IronSource never reports
+// an interstitial ready, so the app never sets this listener and no ad is ever shown or closed;
+// its callbacks do nothing.
+package com.unity3d.scar.adapter.common;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+public final class a_2 implements LevelPlayInterstitialListener {
+    public final Object owner;
+    public final int position;
+    public final int kind;
+
+    public a_2(Object owner, int position, int kind) {
+        this.owner = owner;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdLoadFailed(IronSourceError error) {
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+    }
+}
