@@ -1,0 +1,5 @@
+// Stand-in for DivKit's Color value under the invented name colormodel.ArgbColor (DivKit is not
+// served here): a colour as one ARGB int.
+package colormodel
+
+data class ArgbColor(@JvmField val argb: Int)

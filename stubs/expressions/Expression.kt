@@ -1,0 +1,12 @@
+// Stand-in for DivKit's Expression and ExpressionResolver (the layout engine bundled by the Yandex
+// ads SDK; DivKit is not served here). The stand-in's expressions are constants: a model value
+// read from JSON evaluates to itself, with no expression language behind it.
+package expressions
+
+/** A property value of a layout model, evaluated against a resolver. */
+open class Expression<out T : Any>(@JvmField val value: T) {
+    open fun evaluate(resolver: ExpressionResolver): T = value
+}
+
+/** Evaluates expressions; with constant expressions it holds no state. */
+open class ExpressionResolver
