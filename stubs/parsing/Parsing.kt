@@ -56,7 +56,8 @@ object Converters {
 object JsonReaders {
     @JvmField val rawReader: (Any) -> Any = { it }
     @JvmField val defaultConverter = rawReader
-    @JvmField val NO_CONVERSION = rawReader
+    /** Reads a string as it is. */
+    @JvmField val NO_CONVERSION: (String) -> String = { it }
     @JvmField val alwaysAccept: (Any) -> Boolean = { true }
     @JvmField val defaultValidator = alwaysAccept
     @JvmField val ALWAYS_VALID = alwaysAccept
