@@ -42,6 +42,6 @@ class f_2(
 
     companion object {
         @JvmField
-        val i: f_2 = f_2(1, false, false, false, false, -1L, -1L, tm.v_2.b)
+        val i: f_2 = f_2(1, false, false, false, false, -1L, -1L, emptySet<Any>())
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for a minified string helper (unknown library) used by wrap/*.kt.
+package v1
+
+object TextFormatter {
+  @JvmStatic fun surround(end: Char, start: String, text: String): String = start + text + end
+  @JvmStatic fun concat(sb: StringBuilder, a: String, b: String): String = sb.append(a).append(b).toString()
+}
