@@ -6,8 +6,7 @@ import android.util.DisplayMetrics;
 import androidx.media3.session.legacy.d_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import app.config.parse.SizeUnit;
 
@@ -41,10 +40,10 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
 
     @Override
     public final int M() {
-        k1_2 layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         layoutManager = this.host.getLayoutManager();
         // Without a layout manager, the count is 0.
-        return layoutManager != null ? layoutManager.S() : 0;
+        return layoutManager != null ? layoutManager.getItemCount() : 0;
     }
 
     @Override
@@ -58,11 +57,11 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
         LinearLayoutManager manager = d_2.x(recyclerView);
         Integer layoutOrientation;
         if (manager != null) {
-            layoutOrientation = manager.p;
+            layoutOrientation = manager.getOrientation();
         } else {
             layoutOrientation = null;
         }
-        // The horizontal offset is used only when d_2.x returns a manager whose p is 0. Otherwise
+        // The horizontal offset is used only when d_2.x returns a manager whose orientation is 0. Otherwise
         // the vertical offset is used, including when no manager is found.
         return layoutOrientation == null || layoutOrientation.intValue() != 0 ? recyclerView.computeVerticalScrollOffset()
                 : recyclerView.computeHorizontalScrollOffset();
@@ -98,12 +97,12 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
             case 0: {
                 int itemCount;
                 ScrollableRecyclerView recyclerView;
-                n0_2 scroller;
+                LinearSmoothScroller scroller;
                 Context context;
                 recyclerView = this.host;
-                k1_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    itemCount = layoutManager.S();
+                    itemCount = layoutManager.getItemCount();
                 } else {
                     itemCount = 0;
                 }
@@ -114,18 +113,18 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
                 scroller = new CenteredSmoothScroller(context);
                 // The position is stored on the scroller before it is handed to the layout
                 // manager.
-                scroller.a = position;
+                scroller.setTargetPosition(position);
                 // The layout manager is fetched again; if it is null now, nothing scrolls.
-                k1_2 scrollLayoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager scrollLayoutManager = recyclerView.getLayoutManager();
                 if (scrollLayoutManager != null) {
-                    scrollLayoutManager.T0(scroller);
+                    scrollLayoutManager.startSmoothScroll(scroller);
                 }
                 return;
             }
             default: {
                 RecyclerView recyclerView = this.host;
-                k1_2 layoutManager = recyclerView.getLayoutManager();
-                int itemCount = layoutManager != null ? layoutManager.S() : 0;
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                int itemCount = layoutManager != null ? layoutManager.getItemCount() : 0;
                 // Out-of-range positions, and every position when there is no layout manager, are
                 // ignored.
                 if (position >= 0 && position < itemCount) {

@@ -3,7 +3,7 @@ package ui.scroll;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.z0;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import kj.ViewPager2Container;
@@ -39,7 +39,7 @@ public final class ViewPagerScroller extends androidx.appcompat.app.a_2 {
     public final int M() {
         switch (this.variant) {
             case 0: {
-                z0 adapter = ((ViewPager2Container) this.host).getViewPager().getAdapter();
+                RecyclerView.Adapter<?> adapter = ((ViewPager2Container) this.host).getViewPager().getAdapter();
                 // A missing adapter counts as zero items.
                 return adapter != null ? adapter.getItemCount() : 0;
             }
@@ -66,7 +66,7 @@ public final class ViewPagerScroller extends androidx.appcompat.app.a_2 {
         }
         switch (this.variant) {
             case 0:
-                ((ViewPager2Container) this.host).getViewPager().c(position, true);
+                ((ViewPager2Container) this.host).getViewPager().setCurrentItem(position, true);
                 return;
             // The true flag makes setCurrentItem animate to the page.
             default:
