@@ -11,13 +11,13 @@ import app.ui2.MultiTypeHelper;
 
 import config.AdConfig;
 
-import models.DnsItem;
-import models.DownloadItem;
-import models.LiveChannel;
-import models.MovieItem;
-import models.SeriesItem;
-import models.SingleItem;
-import models.UserItem;
+import model.DnsItem;
+import model.DownloadItem;
+import model.LiveChannel;
+import model.MovieItem;
+import model.SeriesItem;
+import model.SingleItem;
+import model.UserItem;
 
 
 import files.FileNames;

@@ -9,7 +9,7 @@ import com.cynobex.streambox.activity.CatBySeriesActivity;
 import app.ads2.StreamDatabase;
 import app.dispatch3.MultiTypeHolder;
 import app.flow.TaggedCallback;
-import app.model.MovieItem;
+import model.MovieItem;
 import app.util.DispatchHandler;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.cynobex.streambox.activity.CatByLiveActivity;
 
 import app.ads2.StreamDatabase;
 import app.dispatch3.MultiTypeHolder;
-import app.model.LiveChannel;
+import model.LiveChannel;
 import app.util.DispatchHandler;
 
 import java.util.ArrayList;

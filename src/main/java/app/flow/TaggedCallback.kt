@@ -48,7 +48,7 @@ import app.ui.MovieCallbacks
 import listeners.MovieItemListener
 import app.common.l1_2
 import mobilepro.CynoBex.R
-import model.UserAccount
+import model.UserItem as UserAccount
 import nav.Screens
 import o.b0_2
 import o.u_2

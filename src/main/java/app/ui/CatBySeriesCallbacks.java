@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.browse.adapters.SelectionListener;
 import app.callback.CatBySeriesListener;
 import app.listener.SeriesItemListener;
-import app.model.SeriesItem;
+import model.SeriesItem;
 
 import com.cynobex.streambox.activity.CatBySeriesActivity;
 import com.cynobex.streambox.activity.DetailsSeriesActivity;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.data.DatabaseHelper;
-import app.model.DownloadItem;
-import app.model.MovieItem;
+import model.DownloadItem;
+import model.MovieItem;
 import app.util.AppUtils;
 
 import com.cynobex.streambox.activity.DetailsMovieActivity;

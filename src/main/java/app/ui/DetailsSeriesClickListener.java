@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.ads2.StreamDatabase;
 import com.cynobex.streambox.activity.DetailsSeriesActivity;
 import com.cynobex.streambox.activity.player.YouTubePlayerActivity;
-import models.SeriesItem;
+import model.SeriesItem;
 import mobilepro.CynoBex.R;
 import tracking.AnalyticsTracker;
 

@@ -7,7 +7,7 @@ import app.config.parse.Bootstrap;
 
 import com.cynobex.streambox.activity.DownloadService;
 
-import download.DownloadItem;
+import model.DownloadItem;
 
 import event.Event;
 import event.EventDispatcher;

@@ -8,7 +8,7 @@ import com.cynobex.streambox.activity.DetailsMovieActivity;
 import app.browse.adapters.OnPositionChangedListener;
 import app.callbacks.CatBySeriesListener;
 import app.listeners.SeriesItemListener;
-import app.models.MovieItem;
+import model.MovieItem;
 
 /**
  * One object serves as the category, position and item listener for the movie screen.

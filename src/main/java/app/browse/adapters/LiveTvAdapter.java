@@ -3,7 +3,7 @@ package app.browse.adapters;
 import app.ads2.StreamDatabase;
 import app.flow.TaggedCallback;
 import app.layout.SqlFormat;
-import app.model.DownloadItem;
+import model.DownloadItem;
 import app.ui.DispatchClickListener2;
 import app.util.AppUtils;
 

@@ -18,9 +18,9 @@ import com.squareup.picasso.Picasso;
 import g4.l_2;
 import g4.p_2;
 import gallery.util.ColorResolver;
-import models.Episode;
-import models.LiveChannel;
-import models.Season;
+import model.Episode;
+import model.LiveChannel;
+import model.Season;
 import util.SqlFormat;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.browse.adapters;
 
 import app.layout.SqlFormat;
-import app.model.Episode;
-import app.model.SignInDevice;
+import model.Episode;
+import model.SignInDevice;
 import app.ui.DispatchClickListener2;
 import app.ui.CallbackDispatcher;
 import app.ui.SeriesEpisodeOpener;

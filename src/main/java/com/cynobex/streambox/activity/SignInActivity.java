@@ -21,7 +21,7 @@ import app.browse.adapters.SelectableAdapter;
 
 import app.stream.core.StreamHelper;
 
-import item.DnsItem;
+import model.DnsItem;
 
 import utils.AppUtils;
 
