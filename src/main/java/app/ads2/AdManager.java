@@ -88,11 +88,11 @@ public final class AdManager {
     }
 
     /**
-     * Returns AdConfig.consentGranted only when consent is required and the status is not 2. Every
+     * Returns AdConfig.consentGranted only when ads are on and the status is not 2. Every
      * other case returns false.
      */
     public static boolean canShowAds(Context context) {
-        if (Boolean.TRUE.equals(AdConfig.consentRequired)) {
+        if (Boolean.TRUE.equals(AdConfig.adStatus)) {
             // every consent status except REQUIRED (2) allows ads
             int consentStatus = UserMessagingPlatform.getConsentInformation(context).getConsentStatus();
             if (consentStatus == 3 || consentStatus == 1 || consentStatus == 0) {
@@ -178,7 +178,7 @@ public final class AdManager {
             MobileAds.initialize(context, new AdMobInitListener());
         }
         if (AdConfig.adNetwork.equals("startapp")) {
-            StartAppSDK.init(context, AdConfig.startAppId, false);
+            StartAppSDK.init(context, AdConfig.startappAppId, false);
             StartAppAd.disableSplash();
             long currentTimeMillis = System.currentTimeMillis();
             int consentStatus = UserMessagingPlatform.getConsentInformation(context).getConsentStatus();
@@ -192,7 +192,7 @@ public final class AdManager {
             AppLovinSdk.getInstance(context).getSettings().setTestDeviceAdvertisingIds(Arrays.asList("00000000-0000-0000-0000-000000000001", "00000000-0000-0000-0000-000000000002"));
         }
         if (AdConfig.adNetwork.equals("ironsource")) {
-            IronSource.init(context, AdConfig.ironSourceAppKey, new CallbackAdapter(3));
+            IronSource.init(context, AdConfig.ironsourceAppKey, new CallbackAdapter(3));
         }
         if (AdConfig.adNetwork.equals("unity")) {
             UnityAds.initialize(context, AdConfig.unityGameId, true, new UnityInitListener());
@@ -213,28 +213,28 @@ public final class AdManager {
     }
 
     /**
-     * Appends one banner view to the layout. Nothing is added when offline, when consent is not
-     * required, when the status is 2, or when the flag for the location is off.
+     * Appends one banner view to the layout. Nothing is added when offline, when ads are off
+     * (adStatus), when the status is 2, or when the flag for the location is off.
      */
     public final void loadBanner(LinearLayout linearLayout, String location) {
         boolean enabled = false;
-        if (isNetworkAvailable() && Boolean.TRUE.equals(AdConfig.consentRequired)) {
+        if (isNetworkAvailable() && Boolean.TRUE.equals(AdConfig.adStatus)) {
             int consentStatus = UserMessagingPlatform.getConsentInformation(this.context).getConsentStatus();
             if (consentStatus == 3 || consentStatus == 1 || consentStatus == 0) {
                 // A null location throws NullPointerException here, before the switch.
                 location.getClass();
                 switch (location) {
                     case "category_details":
-                        enabled = AdConfig.categoryDetailsEnabled;
+                        enabled = AdConfig.bannerCategory;
                         break;
                     case "post_details":
-                        enabled = AdConfig.postDetailsEnabled;
+                        enabled = AdConfig.bannerDetails;
                         break;
                     case "search_page":
-                        enabled = AdConfig.searchPageEnabled;
+                        enabled = AdConfig.bannerSearch;
                         break;
                     case "banner_home":
-                        enabled = AdConfig.bannerHomeEnabled;
+                        enabled = AdConfig.bannerHome;
                         break;
                     // Locations not listed here are always enabled.
                     default:
@@ -255,7 +255,7 @@ public final class AdManager {
                     // meta reuses the AdMob banner unit and adds a Facebook extras bundle for
                     // mediation. Both networks pass the same empty bundle.
                     com.google.android.gms.ads.AdRequest build = AdConfig.adNetwork.equals("admob") ? new com.google.android.gms.ads.AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new com.google.android.gms.ads.AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
-                    adView.setAdUnitId(AdConfig.admobBannerAdUnitId);
+                    adView.setAdUnitId(AdConfig.admobBannerId);
                     adView.setAdSize(AdSize.BANNER);
                     linearLayout.addView(adView);
                     adView.loadAd(build);
@@ -263,7 +263,7 @@ public final class AdManager {
                 case "zenvovel":
                     BannerAd bannerAd = new BannerAd(context);
                     bannerAd.setAdSize(com.zenvovel.ads.AdSize.HEIGHT_50);
-                    bannerAd.setAdUnitId(AdConfig.zenvovelBannerAdUnitId);
+                    bannerAd.setAdUnitId(AdConfig.zenvovelBannerId);
                     linearLayout.addView(bannerAd);
                     bannerAd.loadAd();
                     return;
@@ -278,19 +278,19 @@ public final class AdManager {
                     BannerAdView bannerAdView = new BannerAdView(context);
                     // -1 is MATCH_PARENT, and the height comes from R.dimen.banner_height.
                     bannerAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.banner_height)));
-                    bannerAdView.setAdUnitId(AdConfig.yandexBannerAdUnitId);
+                    bannerAdView.setAdUnitId(AdConfig.yandexBannerId);
                     AdRequest build2 = new AdRequest.Builder().build();
                     linearLayout.addView(bannerAdView);
                     bannerAdView.loadAd(build2);
                     return;
                 case "applovin":
-                    MaxAdView maxAdView = new MaxAdView(AdConfig.applovinBannerAdUnitId, context);
+                    MaxAdView maxAdView = new MaxAdView(AdConfig.applovinBannerId, context);
                     maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.banner_height)));
                     linearLayout.addView(maxAdView);
                     maxAdView.loadAd();
                     return;
                 case "unity":
-                    BannerView bannerView = new BannerView((Activity) context, AdConfig.unityBannerPlacementId, new UnityBannerSize(320, 50));
+                    BannerView bannerView = new BannerView((Activity) context, AdConfig.unityBannerId, new UnityBannerSize(320, 50));
                     linearLayout.addView(bannerView);
                     bannerView.load();
                     return;
@@ -310,12 +310,12 @@ public final class AdManager {
     /**
      * Every route ends in exactly one callback.onAdFinished(position). It fires at once when no ad
      * is shown, otherwise from the listener of the shown ad. The counter only moves while online,
-     * and interstitialFrequency must be non-zero or the modulo throws ArithmeticException.
+     * and interstitialClickEvery must be non-zero or the modulo throws ArithmeticException.
      * Example: frequency 3 from counter 0 skips calls 1 and 2 and attempts call 3.
      */
     public final void showInterstitial(int position) {
-        // an interstitial is only attempted on every interstitialFrequency-th call
-        if (isNetworkAvailable() && ++AdConfig.interstitialCounter % AdConfig.interstitialFrequency == 0) {
+        // an interstitial is only attempted on every interstitialClickEvery-th call
+        if (isNetworkAvailable() && ++AdConfig.interstitialCounter % AdConfig.interstitialClickEvery == 0) {
             String adNetwork = AdConfig.adNetwork;
             adNetwork.getClass();
             // Maps the network name to a case index. An unknown name stays -1 and only reports
@@ -397,11 +397,11 @@ public final class AdManager {
                     // DecodeOption.busy gates the show, and UnityShowListener clears it when the
                     // show ends.
                     if (DecodeOption.busy) {
-                        UnityAds.show((Activity) context, AdConfig.unityPlacementId, new UnityShowListener(this, decodeOption, position));
+                        UnityAds.show((Activity) context, AdConfig.unityInterstitialId, new UnityShowListener(this, decodeOption, position));
                         return;
                     }
                     DecodeOption.busy = false;
-                    UnityAds.load(AdConfig.unityPlacementId, new UnityLoadListener());
+                    UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
                     this.callback.onAdFinished(position);
                     return;
                 case 5:
@@ -426,7 +426,7 @@ public final class AdManager {
                     }
                     // Runs after both branches, so a new load is requested on every call, whether
                     // or not an ad was shown.
-                    IronSource.init(context, AdConfig.ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
+                    IronSource.init(context, AdConfig.ironsourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
                     IronSource.loadInterstitial();
                     return;
                 case 7:

@@ -26,7 +26,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         DecodeOption.busy = false;
-        UnityAds.load(AdConfig.unityPlacementId, new UnityLoadListener());
+        UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
         this.owner.callback.onAdFinished(this.position);
     }
 
@@ -35,7 +35,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         // A failed show is handled the same as a completed one, so the caller always gets
         // onAdFinished.
         DecodeOption.busy = false;
-        UnityAds.load(AdConfig.unityPlacementId, new UnityLoadListener());
+        UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
         this.owner.callback.onAdFinished(this.position);
     }
 

@@ -129,7 +129,7 @@ import parse.TextSource
 import pool.GroupEntry
 import pool.PoolKey
 
-import prefs.UserPrefs
+import app.stream.core.StreamHelper as UserPrefs
 
 import reflect.ClassRef
 import reflect.TypeRef

@@ -55,7 +55,7 @@ import model.DnsItem;
 
 import model.OpenActivityRunnable;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import proto.ToastUtils;
 

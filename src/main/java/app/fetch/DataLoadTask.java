@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
 import app.ads2.AdManager;
 import app.ads2.StreamDatabase;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.flow.TaggedCallback;
 

@@ -29,7 +29,7 @@ import com.cynobex.streambox.activity.SignInActivity
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
-import config.AppConfig
+import config.AdConfig as AppConfig
 import app.ui2.q0_2
 import proto.q_2
 import io.appmetrica.analytics.impl.go_2

@@ -23,9 +23,9 @@ import app.ui2.MultiTypeHelper;
 
 import app.stream.core.StreamHelper;
 import app.dispatch3.MultiTypeHolder;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.ads2.StreamDatabase;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.fetch.DataLoadTask;
 
 import proto.ToastUtils;

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.browse.adapters.MixedListAdapter;
 import app.stream.core.StreamHelper;
 import app.dispatch3.MultiTypeHolder;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.ads2.StreamDatabase;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.fetch.DataLoadTask;
 
 import com.google.android.material.internal.s_2;

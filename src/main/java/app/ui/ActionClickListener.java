@@ -14,7 +14,7 @@ import app.stream.core.StreamHelper;
 import app.ui2.MultiTypeHelper;
 import com.cynobex.streambox.activity.SettingGeneralActivity;
 import config.AdConfig;
-import network.AppUtils;
+import utils.AppUtils;
 import mobilepro.CynoBex.R;
 import tracking.AnalyticsTracker;
 

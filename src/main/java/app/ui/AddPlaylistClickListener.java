@@ -13,7 +13,7 @@ import permission.PermissionCompat;
 
 import proto.ToastUtils;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * kind selects the button. 0 and 1 toggle the input mode, 2 validates and submits, 3 returns to

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cynobex.streambox.activity.AddSingleURLActivity;
 import com.cynobex.streambox.activity.SingleStreamActivity;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * kind 0 validates and submits. Any other value goes back to SingleStreamActivity.

@@ -28,7 +28,7 @@ import io.appmetrica.analytics.impl.B2;
 import io.appmetrica.analytics.impl.M5;
 import io.appmetrica.analytics.impl.d2_2;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.net.CookieManager;
 

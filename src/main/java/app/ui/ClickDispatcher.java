@@ -25,14 +25,14 @@ import app.browse.adapters.PlayerListAdapter;
 import app.browse.adapters.SingleListViewHolder;
 import app.browse.adapters.UserDetailHolder;
 import common.DialogHolder;
-import config.AppState;
+import config.AdConfig;
 import data.TheDatabase;
 import items.DownloadItem;
 import items.SingleItem;
 import items.UserItem;
 import overlay.OverlayController;
 import popup.PopupController;
-import prefs.SharedPref;
+import app.stream.core.StreamHelper;
 import security.Encryption;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
@@ -267,9 +267,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SharedPref sharedPref = mainActivity.sharedPref;
+                    StreamHelper sharedPref = mainActivity.sharedPref;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPref.editor;
-                    editor.putString("login_type", AppState.defaultLoginType);
+                    editor.putString("login_type", AdConfig.defaultLoginType);
                     editor.putBoolean("autologin", false);
                     editor.putBoolean("islogged", false);
                     editor.putString("date_tv", "");
@@ -300,11 +300,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     editor.putString("time_now", "");
                     editor.putString("timezone", "");
                     editor.apply();
-                    ArrayList cachedItems = AppState.cachedItems;
+                    ArrayList cachedItems = AdConfig.cachedItems;
                     if (!cachedItems.isEmpty()) {
                         cachedItems.clear();
                     }
-                    ArrayList cachedCategories = AppState.cachedCategories;
+                    ArrayList cachedCategories = AdConfig.cachedCategories;
                     if (!cachedCategories.isEmpty()) {
                         cachedCategories.clear();
                     }

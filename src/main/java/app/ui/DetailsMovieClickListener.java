@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.data.DatabaseHelper;
 import app.model.DownloadItem;
 import app.model.MovieItem;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.cynobex.streambox.activity.DetailsMovieActivity;
 import com.cynobex.streambox.activity.DownloadService;

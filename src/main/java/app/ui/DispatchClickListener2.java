@@ -31,7 +31,7 @@ import app.browse.adapters.SelectableAdapter;
 import app.browse.adapters.SelectionListener;
 import app.browse.adapters.SeriesAdapter;
 import app.browse.adapters.UserEpisodeAdapter;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.dispatch3.DeviceDialogData;
 import app.dispatch3.MultiTypeHolder;
 import app.dispatch3.ReadLimitStream;
@@ -284,8 +284,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // The player gets no extras. The chosen index and the category's channel list
                     // are handed over through AdConfig's static fields, which are set before the
                     // start.
-                    AdConfig.channelPosition = position;
-                    ArrayList channels = AdConfig.channels;
+                    AdConfig.selectedPosition = position;
+                    ArrayList channels = AdConfig.playlist;
                     if (!channels.isEmpty()) {
                         // The shared list is emptied and refilled, so it holds exactly one
                         // category's channels.

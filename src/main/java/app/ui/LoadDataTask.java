@@ -24,7 +24,7 @@ import models.LiveChannel;
 import models.MovieItem;
 import models.SeriesItem;
 import models.SignInDevice;
-import network.AppUtils;
+import utils.AppUtils;
 import mobilepro.CynoBex.R;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cynobex.streambox.activity.CatByMovieActivity;
 import com.cynobex.streambox.activity.SearchActivity;
 
-import app.config.AppConfig;
+import config.AdConfig;
 import app.dispatch3.SelectionDialog;
 
 /**
@@ -44,7 +44,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 int i3 = CatByMovieActivity.DEFAULT_INT;
                 CatByMovieActivity catByMovieActivity3 = this.activity;
                 Intent intent = new Intent(catByMovieActivity3, SearchActivity.class);
-                int configValue = AppConfig.DEFAULT_INT;
+                int configValue = AdConfig.DEFAULT_INT;
                 // The search screen reads the "page" extra, and this value selects its movie
                 // search.
                 intent.putExtra("page", "date_movies");

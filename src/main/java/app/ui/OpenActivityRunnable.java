@@ -11,7 +11,7 @@ import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import app.ads.AppOpenAdManager;
-import app.config.AppConfig;
+import config.AdConfig;
 import app.helpers.NavigationHelper;
 import app.navigation.NavigationBinder;
 import app.stream.core.StreamHelper;
@@ -84,7 +84,7 @@ public final class OpenActivityRunnable implements Runnable {
                 // The ad path is taken only when an app-open ad is loaded and either skipping is
                 // off or an ad is already showing. Every other case goes straight to
                 // NavigationHelper.proceed.
-                if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable() && (!AppConfig.skipAppOpenAd || ((MyApplication) activity.app).appOpenAdManager.isShowingAd)) {
+                if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable() && (!AdConfig.skipAppOpenAd || ((MyApplication) activity.app).appOpenAdManager.isShowingAd)) {
                     // If an ad is already on screen, nothing happens here and proceed is not
                     // called either.
                     if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable()) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cynobex.streambox.activity.DetailsSeriesActivity;
 import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
-import app.config.AdConfig;
+import config.AdConfig;
 import app.listener.CatBySeriesListener;
 
 /**
@@ -23,7 +23,7 @@ public final class SeriesEpisodeOpener implements CatBySeriesListener {
     public void openEpisode(int position) {
         int i = DetailsSeriesActivity.defaultValue;
         Intent intent = new Intent(this.activity, PlayerEpisodesActivity.class);
-        AdConfig.episodePosition = position;
+        AdConfig.episodeIndex = position;
         if (!AdConfig.episodes.isEmpty()) {
             AdConfig.episodes.clear();
         }

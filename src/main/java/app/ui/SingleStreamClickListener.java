@@ -10,7 +10,7 @@ import com.cynobex.streambox.activity.DownloadActivity;
 import com.cynobex.streambox.activity.SelectPlayerActivity;
 import com.cynobex.streambox.activity.SingleStreamActivity;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 /**
  * Mode 0 opens downloads. Every other mode saves the login type and moves to player selection.

@@ -31,13 +31,13 @@ import model.SignInDevice;
 import model.SingleItem;
 import model.UserItem;
 
-import prefs.SharedPref;
+import app.stream.core.StreamHelper;
 
 import proto.ToastUtils;
 
-import request.RequestParams;
+import network.RequestParams;
 
-import state.AppState;
+import config.AdConfig;
 
 import utils.AppUtils;
 
@@ -104,9 +104,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     PlayerEpisodesActivity episodesActivity =
                             ((EpisodesControllerVisibilityListener) callbackHolder.listener).activity;
                     CookieManager cookieManager = PlayerEpisodesActivity.cookieManager;
-                    // The position is stored in AppState first; playback is started only after
+                    // The position is stored in AdConfig first; playback is started only after
                     // that.
-                    AppState.episodePosition = adPos;
+                    AdConfig.episodeIndex = adPos;
                     episodesActivity.playSelected();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -157,11 +157,11 @@ public final class ItemClickListener implements View.OnClickListener {
             SingleStreamActivity streamActivity = (SingleStreamActivity) clickListener2.target;
             int streamMode = SingleStreamActivity.mode;
             if (AppUtils.isNetworkAvailable(streamActivity)) {
-                new SharedPref(streamActivity);
+                new StreamHelper(streamActivity);
                 // Mode 0 is MODE_PRIVATE. apply() writes in the background, so the player starts
                 // without waiting for the write.
                 SharedPreferences.Editor editor = streamActivity.getSharedPreferences("setting_streambox", 0).edit();
-                editor.putString("login_type", AppState.loginType);
+                editor.putString("login_type", AdConfig.modeSingleStream);
                 editor.apply();
                 // The title and URL come from the activity's streamList at the captured position.
                 Intent intent = new Intent(streamActivity, PlayerSingleURLActivity.class);
@@ -174,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             break;
 
-        // Live channel click: same flow as case 1, but it records AppState.livePosition and reads
+        // Live channel click: same flow as case 1, but it records AdConfig.selectedPosition and reads
         // LiveChannel items.
         case 2:
             EpisodeListAdapter adapter3 = (EpisodeListAdapter) adapter;
@@ -190,7 +190,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     PlayerLiveActivity liveActivity =
                             ((LiveControllerVisibilityListener) callbackHolder.listener).activity;
                     CookieManager cookieManager = PlayerLiveActivity.cookieManager;
-                    AppState.livePosition = adPos;
+                    AdConfig.selectedPosition = adPos;
                     liveActivity.playSelected();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import app.flow.TaggedCallback;
 import app.layout.SqlFormat;
 import app.model.DownloadItem;
 import app.ui.DispatchClickListener2;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import android.content.Context;
 import android.view.View;

@@ -6,7 +6,7 @@ import app.model.SignInDevice;
 import app.ui.DispatchClickListener2;
 import app.ui.CallbackDispatcher;
 import app.ui.SeriesEpisodeOpener;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import android.content.Context;
 import android.view.ViewGroup;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cynobex.streambox.activity.player.PlayerDownloadActivity;
 
-import k6.AppUtils;
+import utils.AppUtils;
 
 /**
  * Resize-mode button for the download player: 0 fills, 1 zooms, any other index fits. Each press

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.widget.ImageView;
 
-import k6.AppUtils;
+import utils.AppUtils;
 
 public final class BatteryLevelReceiver extends BroadcastReceiver {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
-import k6.AppUtils;
+import utils.AppUtils;
 
 /**
  * Aspect ratio click listener for the episodes player.

@@ -6,9 +6,9 @@ import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
 import g4.z_2;
 
-import f6.AdConfig;
+import config.AdConfig;
 
-import k6.AppUtils;
+import utils.AppUtils;
 
 import mobilepro.CynoBex.R;
 
@@ -25,7 +25,7 @@ public final class EpisodesControllerVisibilityListener implements z_2 {
         activity.findViewById(R.id.rl_player_top).setVisibility(visibility);
         // Episode controls follow the controller only while currentIndex is within the episode
         // list; otherwise they keep their last visibility.
-        if (AdConfig.currentIndex < AdConfig.episodes.size()) {
+        if (AdConfig.episodeIndex < AdConfig.episodes.size()) {
             activity.episodeControls.setVisibility(visibility);
         }
         AppUtils.syncControllerVisibility(activity, activity.playerView, (visibility == View.VISIBLE));

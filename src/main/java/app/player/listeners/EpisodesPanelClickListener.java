@@ -24,9 +24,9 @@ import mobilepro.CynoBex.R;
 
 import app.browse.adapters.PlayerListAdapter;
 
-import f6.AdConfig;
+import config.AdConfig;
 
-import k6.AppUtils;
+import utils.AppUtils;
 
 import ar.TrackSelectionHelper;
 
@@ -67,8 +67,8 @@ public final class EpisodesPanelClickListener implements View.OnClickListener {
                 recyclerView.setAdapter(adapter);
                 // The list opens scrolled to the current episode, which is also marked as selected
                 // before the redraw.
-                recyclerView.scrollToPosition(AdConfig.currentIndex);
-                adapter.selectedPosition = AdConfig.currentIndex;
+                recyclerView.scrollToPosition(AdConfig.episodeIndex);
+                adapter.selectedPosition = AdConfig.episodeIndex;
                 adapter.notifyDataSetChanged();
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);

@@ -6,7 +6,7 @@ import com.cynobex.streambox.activity.player.PlayerLiveActivity;
 
 import g4.z_2;
 
-import k6.AppUtils;
+import utils.AppUtils;
 
 public final class LiveControllerVisibilityListener implements z_2 {
 

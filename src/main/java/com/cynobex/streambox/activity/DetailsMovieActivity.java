@@ -32,11 +32,11 @@ import model.OpenActivityRunnable;
 
 import mobilepro.CynoBex.R;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import network.RequestParams;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import compat.PermissionCompat;
 

@@ -35,11 +35,11 @@ import java.util.ArrayList;
 
 import mobilepro.CynoBex.R;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import network.RequestParams;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Details screen for one series. It fetches the series info and lists its episodes, optionally

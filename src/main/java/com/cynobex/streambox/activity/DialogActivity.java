@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import mobilepro.CynoBex.R;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Uses the splash layout and acts on the "from" extra. "vpn", "maintenance", "developer" and

@@ -25,7 +25,7 @@ import config.AdConfig;
 
 import gallery.util.ColorResolver;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import mobilepro.CynoBex.R;
 

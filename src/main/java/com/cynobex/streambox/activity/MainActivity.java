@@ -43,7 +43,7 @@ import gallery.util.ColorResolver;
 
 import java.util.Objects;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import push.NotificationClient;
 import push.PermissionCallback;

@@ -20,7 +20,7 @@ import app.ui.ProfileClickListener;
 
 import mobilepro.CynoBex.R;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class ProfileActivity extends AppCompatActivity {
 

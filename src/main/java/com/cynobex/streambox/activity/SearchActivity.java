@@ -23,7 +23,7 @@ import mobilepro.CynoBex.R;
 
 import app.fetch.DataLoadTask;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class SearchActivity extends AppCompatActivity {
 

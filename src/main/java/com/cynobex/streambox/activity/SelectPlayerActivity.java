@@ -22,7 +22,7 @@ import mobilepro.CynoBex.R;
 
 import model.LoginItem;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class SelectPlayerActivity extends AppCompatActivity {
     

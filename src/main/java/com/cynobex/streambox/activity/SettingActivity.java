@@ -25,7 +25,7 @@ import listeners.SettingClickListener;
 
 import mobilepro.CynoBex.R;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class SettingActivity extends AppCompatActivity {
 
@@ -68,13 +68,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the mode and page, sets AdConfig.isThemeChanged, then recreates this activity so the
+     * Stores the mode and page, sets AdConfig.isRecreate, then recreates this activity so the
      * new theme takes effect.
      */
     public void applyTheme(Boolean isDarkMode, int themeValue) {
         themeEngine.setThemeMode(isDarkMode);
         themeEngine.setThemePage(themeValue);
-        AdConfig.isThemeChanged = true;
+        AdConfig.isRecreate = true;
         recreate();
     }
 

@@ -14,7 +14,7 @@ import mobilepro.CynoBex.R;
 
 import app.stream.core.StreamHelper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class SettingFormatActivity extends AppCompatActivity {
 

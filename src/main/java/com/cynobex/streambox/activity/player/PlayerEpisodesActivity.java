@@ -80,6 +80,7 @@ import track.SubtitleSettings;
 import track.SubtitleSettingsBuilder;
 
 import caching.AppCache;
+import config.AdConfig;
 
 import http.PlayerConfig;
 
@@ -98,7 +99,7 @@ import utils.AppUtils;
 
 /**
  * Landscape player for series episodes. The episode list and the current position come from the
- * static catalog.AdConfig.episodes and episodeIndex, which this activity reads and advances.
+ * static AdConfig.episodes and episodeIndex, which this activity reads and advances.
  */
 public class PlayerEpisodesActivity extends AppCompatActivity {
     public static final CookieManager cookieManager = new CookieManager();
@@ -299,7 +300,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
 
         // With no episodes, or when not logged in, this returns silently. The episode and info
         // buttons then get no listeners and the title stays unset.
-        if (catalog.AdConfig.episodes.isEmpty()
+        if (AdConfig.episodes.isEmpty()
                 || !((SharedPreferences) config.preferences).getBoolean("islogged", false)) {
             return;
         }
@@ -307,7 +308,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         findViewById(R.id.exo_episodes).setOnClickListener(new EpisodesPanelClickListener(this, 0));
         findViewById(R.id.iv_media_info).setOnClickListener(new EpisodesPanelClickListener(this, 1));
         // episodeIndex must lie in 0..size-1, or get throws.
-        titleView.setText(((model.Episode) catalog.AdConfig.episodes.get(catalog.AdConfig.episodeIndex)).title);
+        titleView.setText(((model.Episode) AdConfig.episodes.get(AdConfig.episodeIndex)).title);
 
         // The URL has the form {base}series/{username}/{password}/{id}.{extension}, for example
         // ending in series/u/p/123.mkv. No slash is added after the base, so the base URL must end
@@ -315,8 +316,8 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         Uri uri = Uri.parse(config.getServerBaseUrl() + "series/" +
                 config.getUsername() + "/" +
                 config.getPassword() + "/" +
-                ((model.Episode) catalog.AdConfig.episodes.get(catalog.AdConfig.episodeIndex)).id + "."
-                + ((model.Episode) catalog.AdConfig.episodes.get(catalog.AdConfig.episodeIndex)).extension
+                ((model.Episode) AdConfig.episodes.get(AdConfig.episodeIndex)).id + "."
+                + ((model.Episode) AdConfig.episodes.get(AdConfig.episodeIndex)).extension
         );
 
         // The inferred type selects the branch below: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP. 4
@@ -392,7 +393,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         player.setPlayWhenReady(true);
 
         // Show or hide next button based on episode count
-        if (catalog.AdConfig.episodeIndex < catalog.AdConfig.episodes.size()) {
+        if (AdConfig.episodeIndex < AdConfig.episodes.size()) {
             skipNextLayout.setVisibility(View.VISIBLE);
         } else {
             skipNextLayout.setVisibility(View.GONE);
@@ -485,8 +486,8 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
     public final void playNextEpisode() {
         // Advances only while a later episode exists. For example, with 5 episodes index 4 stays
         // put and the skip button is hidden.
-        if (catalog.AdConfig.episodeIndex < catalog.AdConfig.episodes.size() - 1) {
-            catalog.AdConfig.episodeIndex++;
+        if (AdConfig.episodeIndex < AdConfig.episodes.size() - 1) {
+            AdConfig.episodeIndex++;
             loadEpisode();
         } else {
             // Hide next button when no more episodes

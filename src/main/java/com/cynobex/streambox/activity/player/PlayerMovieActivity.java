@@ -92,7 +92,7 @@ import proto.ToastUtils;
 
 import track.TrackSelectionStore;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import wrap.ErrorHandler;
 

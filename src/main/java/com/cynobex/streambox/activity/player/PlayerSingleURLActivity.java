@@ -35,7 +35,7 @@ import app.ui.CallbackDispatcher;
 
 import app.ui2.MultiTypeHelper;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.adcolony.sdk.f3_2;
 import com.cynobex.streambox.utit.player.CustomPlayerView;

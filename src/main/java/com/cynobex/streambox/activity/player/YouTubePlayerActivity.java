@@ -9,7 +9,7 @@ import androidx.nemosofts.AppCompatActivity;
 
 import app.player.listeners.YouTubeInitListener;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
