@@ -29,7 +29,7 @@ import mobilepro.CynoBex.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import proto.ToastUtils;
-import http.RequestParams;
+import network.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
