@@ -3,7 +3,7 @@ package app.ads;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import options.DecodeOption;
+import decode.DecodeOption;
 
 /**
  * Mirrors the latest Unity load outcome into a shared flag; a failure clears an earlier success.

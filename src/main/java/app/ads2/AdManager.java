@@ -394,13 +394,13 @@ public final class AdManager {
                     return;
                 case 4:
                     DecodeOption decodeOption = new DecodeOption(28);
-                    // DecodeOption.busy gates the show, and UnityShowListener clears it when the
+                    // DecodeOption.unityAdLoaded gates the show, and UnityShowListener clears it when the
                     // show ends.
-                    if (DecodeOption.busy) {
+                    if (DecodeOption.unityAdLoaded) {
                         UnityAds.show((Activity) context, AdConfig.unityInterstitialId, new UnityShowListener(this, decodeOption, position));
                         return;
                     }
-                    DecodeOption.busy = false;
+                    DecodeOption.unityAdLoaded = false;
                     UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
                     this.callback.onAdFinished(position);
                     return;

@@ -25,7 +25,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        DecodeOption.busy = false;
+        DecodeOption.unityAdLoaded = false;
         UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
         this.owner.callback.onAdFinished(this.position);
     }
@@ -34,7 +34,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         // A failed show is handled the same as a completed one, so the caller always gets
         // onAdFinished.
-        DecodeOption.busy = false;
+        DecodeOption.unityAdLoaded = false;
         UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
         this.owner.callback.onAdFinished(this.position);
     }

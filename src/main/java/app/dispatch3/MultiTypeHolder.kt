@@ -172,7 +172,7 @@ import textwatch.EditableFactory
 
 import tsreader.TrackIds
 
-import ui.Messages
+import proto.ToastUtils as Messages
 
 import url.RequestUrl
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import mobilepro.CynoBex.R;
 
-import views.ViewUtils;
+import app.layout.SqlFormat;
 
 /**
  * Two lists in one adapter. viewType 0 shows CastItem rows; any other value shows LoginItem rows.
@@ -110,11 +110,11 @@ public final class CastAndLoginAdapter extends RecyclerView.Adapter<RecyclerView
         // parameter is always 0.
         switch (this.viewType) {
         case 0:
-            View view1 = ViewUtils.inflate(parent, R.layout.row_cast, parent, false);
+            View view1 = SqlFormat.inflate(parent, R.layout.row_cast, parent, false);
             return new CastViewHolder(view1);
 
         default:
-            View view = ViewUtils.inflate(parent, R.layout.row_login_list, parent, false);
+            View view = SqlFormat.inflate(parent, R.layout.row_login_list, parent, false);
             return new LoginListViewHolder(view);
         }
     }

@@ -21,7 +21,7 @@ import gallery.util.ColorResolver;
 import model.Episode;
 import model.LiveChannel;
 import model.Season;
-import util.SqlFormat;
+import app.layout.SqlFormat;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import utils.AppUtils;
 
 import mobilepro.CynoBex.R;
 
-import views.ViewUtils;
+import app.layout.SqlFormat;
 
 /**
  * The constructor fixes the mode. Mode 0 is a DNS list of DnsItem rows. Mode 1 is an image grid of
@@ -139,12 +139,12 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
         // getItemViewType override.
         switch (this.viewType) {
             case 1:
-                View view = ViewUtils.inflate(parent, R.layout.layout_movie, parent, false);
+                View view = SqlFormat.inflate(parent, R.layout.layout_movie, parent, false);
                 return new ChannelImageHolder(view);
 
             case 0:
             default:
-                View view1 = ViewUtils.inflate(parent, R.layout.row_dns_list, parent, false);
+                View view1 = SqlFormat.inflate(parent, R.layout.row_dns_list, parent, false);
                 return new DnsViewHolder(view1);
         }
     }
