@@ -24,12 +24,12 @@ import model.LiveChannel;
 import model.MovieItem;
 import model.SeriesItem;
 import model.SignInDevice;
-import network.AppUtils;
+import utils.AppUtils;
 import mobilepro.CynoBex.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import proto.ToastUtils;
-import http.RequestParams;
+import network.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
