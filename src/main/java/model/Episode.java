@@ -9,18 +9,18 @@ public class Episode {
     public String title;
     public String season;
     public String extension;
-    public String cover;
+    public String imageUrl;
     public String rating;
     public String duration;
     public String plot;
 
-    public Episode(String id, String title, String season, String extension, String cover, String rating,
+    public Episode(String id, String title, String season, String extension, String imageUrl, String rating,
                    String duration, String plot) {
         this.id = id;
         this.title = title;
         this.season = season;
         this.extension = extension;
-        this.cover = cover;
+        this.imageUrl = imageUrl;
         this.rating = rating;
         this.duration = duration;
         this.plot = plot;

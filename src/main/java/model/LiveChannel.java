@@ -7,13 +7,13 @@ public class LiveChannel {
 
     public String name;
     public String streamId;
-    public String streamIcon;
+    public String imageUrl;
     public String categoryId;
 
-    public LiveChannel(String name, String streamId, String streamIcon, String categoryId) {
+    public LiveChannel(String name, String streamId, String imageUrl, String categoryId) {
         this.name = name;
         this.streamId = streamId;
-        this.streamIcon = streamIcon;
+        this.imageUrl = imageUrl;
         this.categoryId = categoryId;
     }
 }

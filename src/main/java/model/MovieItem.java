@@ -7,14 +7,14 @@ public class MovieItem {
 
     public String name;
     public String streamId;
-    public String streamIcon;
+    public String icon;
     public String rating;
     public String categoryId;
 
-    public MovieItem(String name, String streamId, String streamIcon, String rating, String categoryId) {
+    public MovieItem(String name, String streamId, String icon, String rating, String categoryId) {
         this.name = name;
         this.streamId = streamId;
-        this.streamIcon = streamIcon;
+        this.icon = icon;
         this.rating = rating;
         this.categoryId = categoryId;
     }

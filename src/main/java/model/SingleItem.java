@@ -7,11 +7,11 @@ public class SingleItem {
 
     public String id;
     public String anyName;
-    public String singleUrl;
+    public String url;
 
-    public SingleItem(String id, String anyName, String singleUrl) {
+    public SingleItem(String id, String anyName, String url) {
         this.id = id;
         this.anyName = anyName;
-        this.singleUrl = singleUrl;
+        this.url = url;
     }
 }

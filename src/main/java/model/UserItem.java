@@ -1,7 +1,7 @@
 package model;
 
 /**
- * A saved account (users rows). userType is "xui", "stream" or "playlist".
+ * A saved account (users rows). type is "xui", "stream" or "playlist".
  */
 public class UserItem {
 
@@ -9,15 +9,15 @@ public class UserItem {
     public String anyName;
     public String userName;
     public String userPass;
-    public String userUrl;
-    public String userType;
+    public String url;
+    public String type;
 
-    public UserItem(String id, String anyName, String userName, String userPass, String userUrl, String userType) {
+    public UserItem(String id, String anyName, String userName, String userPass, String url, String type) {
         this.id = id;
         this.anyName = anyName;
         this.userName = userName;
         this.userPass = userPass;
-        this.userUrl = userUrl;
-        this.userType = userType;
+        this.url = url;
+        this.type = type;
     }
 }

@@ -64,7 +64,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 // ClassCastException.
                 MovieItem movieData = (MovieItem) movieAdapter.items.get(moviePosition);
                 Intent movieIntent = new Intent(movieAdapter.context, DetailsMovieActivity.class);
-                movieIntent.putExtra("stream_id", movieData.id);
+                movieIntent.putExtra("stream_id", movieData.streamId);
                 movieIntent.putExtra("stream_name", movieData.name);
                 movieIntent.putExtra("stream_icon", movieData.icon);
                 movieIntent.putExtra("stream_rating", movieData.rating);
@@ -79,7 +79,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 SeriesItem seriesData = (SeriesItem) seriesAdapter.items.get(seriesPosition);
                 Intent seriesIntent = new Intent(seriesAdapter.context, DetailsSeriesActivity.class);
                 // Series extras use a series_ prefix and send cover, where movie extras send icon.
-                seriesIntent.putExtra("series_id", seriesData.id);
+                seriesIntent.putExtra("series_id", seriesData.seriesId);
                 seriesIntent.putExtra("series_name", seriesData.name);
                 seriesIntent.putExtra("series_rating", seriesData.rating);
                 seriesIntent.putExtra("series_cover", seriesData.cover);

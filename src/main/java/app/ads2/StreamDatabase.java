@@ -327,7 +327,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
             }
 
             // Spaces become %20 before decryptString, and the result is what gets stored.
-            String imageUri = this.codec.decryptString(data.streamIcon.replace(" ", "%20"));
+            String imageUri = this.codec.decryptString(data.imageUrl.replace(" ", "%20"));
             ContentValues contentValues = new ContentValues();
             contentValues.put("name", data.name);
             contentValues.put("stream_id", data.streamId);
@@ -384,7 +384,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                 this.database.delete("recent_movie", "stream_id=?", new String[]{streamId});
             }
 
-            String imreplateUri = data.streamIcon.replace(" ", "%20");
+            String imreplateUri = data.icon.replace(" ", "%20");
             output = this.codec.decryptString(imreplateUri);
 
             ContentValues contentValues = new ContentValues();
@@ -444,13 +444,13 @@ public final class StreamDatabase extends SQLiteOpenHelper {
             String anyName = codec.decryptString(userRow.anyName);
             String userName = codec.decryptString(userRow.userName);
             String userPass = codec.decryptString(userRow.userPass);
-            String userUrl = codec.decryptString(userRow.userUrl.replace(" ", "%20"));
+            String userUrl = codec.decryptString(userRow.url.replace(" ", "%20"));
             ContentValues contentValues = new ContentValues();
             contentValues.put("any_name", anyName);
             contentValues.put("user_name", userName);
             contentValues.put("user_pass", userPass);
             contentValues.put("user_url", userUrl);
-            contentValues.put("user_type", userRow.userType);
+            contentValues.put("user_type", userRow.type);
             this.database.insert("users", null, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
@@ -464,7 +464,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
         MultiTypeHelper codec = this.codec;
         try {
             String anyName = codec.decryptString(userRow.anyName);
-            String singleUrl = codec.decryptString(userRow.singleUrl.replace(" ", "%20"));
+            String singleUrl = codec.decryptString(userRow.url.replace(" ", "%20"));
             ContentValues contentValues = new ContentValues();
             contentValues.put("any_name", anyName);
             contentValues.put("single_url", singleUrl);

@@ -70,7 +70,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                             for (int i = 0; i < list.size(); ++i) {
                                 if (new File(file.getAbsolutePath()).getName().contains(((DownloadItem)list.get(i)).name)) {
                                     DownloadItem downloadItem = (DownloadItem)list.get(i);
-                                    downloadItem.path = file.getAbsolutePath();
+                                    downloadItem.videoUrl = file.getAbsolutePath();
                                     downloadActivity.downloads.add(downloadItem);
                                     break;
                                 }

@@ -321,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19:
-                CastClickAction castAction = (CastClickAction) this.target;
+                DeleteHolder castAction = (DeleteHolder) this.target;
                 DialogHolder.dialog.dismiss();
                 switch (castAction.type) {
                     case 3:
@@ -343,8 +343,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    File file = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).filePath);
-                                    File file2 = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).imagePath);
+                                    File file = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).videoUrl);
+                                    File file2 = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).url);
                                     // Missing files are skipped, and a failed delete() is ignored.
                                     if (file.exists()) {
                                         file.delete();

@@ -141,7 +141,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                                 } else {
                                     intent.setAction("com.mydownload.action.ADD");
                                 }
-                                intent.putExtra("downloadUrl", item.url);
+                                intent.putExtra("downloadUrl", item.videoUrl);
                                 intent.putExtra("file_path", folder.toString());
                                 intent.putExtra("file_name", file.getName());
                                 intent.putExtra("file_container", AppUtils.formatExtension(extension));

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ChannelCardHolder;
-import app.adapter.MovieCardHolder;
-import app.adapter.SeriesCardHolder;
+import app.adapter.ChannelImageHolder;
+import app.adapter.StarredStreamHolder;
+import app.adapter.StarredChannelHolder;
 import app.browse.adapters.CastAndLoginAdapter;
 import app.browse.adapters.CastViewHolder;
 import app.browse.adapters.DnsViewHolder;
@@ -117,7 +117,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 2: {
                 CastAndLoginAdapter castAndLoginAdapter = (CastAndLoginAdapter) target;
                 CastViewHolder castViewHolder = (CastViewHolder) payload;
-                CastClickAction castClickAction = (CastClickAction) castAndLoginAdapter.listener;
+                DeleteHolder castClickAction = (DeleteHolder) castAndLoginAdapter.listener;
                 // Positions are read at click time, so they follow items that moved since binding.
                 CastItem castItem = (CastItem) castAndLoginAdapter.items.get(castViewHolder.getAbsoluteAdapterPosition());
                 int position = castViewHolder.getAbsoluteAdapterPosition();
@@ -154,8 +154,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(downloadActivity, PlayerDownloadActivity.class);
                 // Title and URL come from the activity's downloads list at the adapter position,
                 // so that list must share the adapter's order.
-                intent.putExtra("channel_title", ((DownloadItem) downloadActivity.downloads.get(position)).title);
-                intent.putExtra("channel_url", ((DownloadItem) downloadActivity.downloads.get(position)).url);
+                intent.putExtra("channel_title", ((DownloadItem) downloadActivity.downloads.get(position)).name);
+                intent.putExtra("channel_url", ((DownloadItem) downloadActivity.downloads.get(position)).videoUrl);
                 downloadActivity.startActivity(intent);
                 break;
             }
@@ -210,7 +210,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 9: {
                 CastAndLoginAdapter castAndLoginAdapter8 = (CastAndLoginAdapter) target;
                 LoginListViewHolder loginListViewHolder = (LoginListViewHolder) payload;
-                CastClickAction castClickAction = (CastClickAction) castAndLoginAdapter8.listener;
+                DeleteHolder castClickAction = (DeleteHolder) castAndLoginAdapter8.listener;
                 LoginItem loginItem8 = (LoginItem) castAndLoginAdapter8.items.get(loginListViewHolder.getAbsoluteAdapterPosition());
                 int i17 = loginListViewHolder.getAbsoluteAdapterPosition();
                 SelectPlayerActivity selectPlayerActivity = (SelectPlayerActivity) castClickAction.activity;
@@ -275,7 +275,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 11: {
                 SelectableAdapter selectableAdapter112 = (SelectableAdapter) target;
-                ChannelCardHolder channelCardHolder = (ChannelCardHolder) payload;
+                ChannelImageHolder channelCardHolder = (ChannelImageHolder) payload;
                 DeviceDialogData deviceDialogData = (DeviceDialogData) selectableAdapter112.listener;
                 LiveChannel liveChannel = (LiveChannel) selectableAdapter112.items.get(channelCardHolder.getAbsoluteAdapterPosition());
                 int position = channelCardHolder.getAbsoluteAdapterPosition();
@@ -307,7 +307,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 12: {
                 SeriesAdapter seriesAdapter12 = (SeriesAdapter) target;
-                MovieCardHolder movieCardHolder = (MovieCardHolder) payload;
+                StarredStreamHolder movieCardHolder = (StarredStreamHolder) payload;
                 ReadLimitStream readLimitStream = (ReadLimitStream) seriesAdapter12.listener;
                 MovieItem movieItem122 = (MovieItem) seriesAdapter12.items.get(movieCardHolder.getAbsoluteAdapterPosition());
                 int position = movieCardHolder.getAbsoluteAdapterPosition();
@@ -331,7 +331,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 13: {
                 SeriesAdapter seriesAdapter13 = (SeriesAdapter) target;
-                SeriesCardHolder seriesCardHolder = (SeriesCardHolder) payload;
+                StarredChannelHolder seriesCardHolder = (StarredChannelHolder) payload;
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) seriesAdapter13.listener;
                 SeriesItem seriesItem13 = (SeriesItem) seriesAdapter13.items.get(seriesCardHolder.getAbsoluteAdapterPosition());
                 int position = seriesCardHolder.getAbsoluteAdapterPosition();

@@ -408,7 +408,7 @@ public final class LoadDataTask extends AsyncTask {
                             // class.
                             recyclerView.setLayoutManager(new LinearLayoutManager(0));
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            CastClickAction castClickAction = new CastClickAction(0, detailsMovieActivity, arrayList);
+                            DeleteHolder castClickAction = new DeleteHolder(0, detailsMovieActivity, arrayList);
                             recyclerView.setAdapter(new CastAndLoginAdapter(arrayList, castClickAction, 0));
                             detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(0);
                             detailsMovieActivity.findViewById(R.id.rv_cast).setVisibility(0);

@@ -38,9 +38,9 @@ public final class MovieCallbacks implements CatBySeriesListener, OnPositionChan
         int i3 = CatByMovieActivity.DEFAULT_INT;
         Intent intent = new Intent(this.activity, DetailsMovieActivity.class);
         intent.putExtra("stream_id", ((MovieItem) this.activity.items.get(i2)).streamId);
-        intent.putExtra("stream_name", ((MovieItem) this.activity.items.get(i2)).streamName);
-        intent.putExtra("stream_icon", ((MovieItem) this.activity.items.get(i2)).streamIcon);
-        intent.putExtra("stream_rating", ((MovieItem) this.activity.items.get(i2)).streamRating);
+        intent.putExtra("stream_name", ((MovieItem) this.activity.items.get(i2)).name);
+        intent.putExtra("stream_icon", ((MovieItem) this.activity.items.get(i2)).icon);
+        intent.putExtra("stream_rating", ((MovieItem) this.activity.items.get(i2)).rating);
         this.activity.startActivity(intent);
     }
 }

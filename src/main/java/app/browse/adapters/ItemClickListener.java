@@ -87,12 +87,12 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type) {
         case 1:
 
-            EpisodeListAdapter adapter1 = (EpisodeListAdapter) adapter;
-            EpisodeHolder holder1 = (EpisodeHolder) holder;
+            PlayerListAdapter adapter1 = (PlayerListAdapter) adapter;
+            HomeSectionHolder holder1 = (HomeSectionHolder) holder;
 
             try {
 
-                CallbackDispatcher clickListener = (CallbackDispatcher) adapter1.listener;
+                CallbackDispatcher clickListener = (CallbackDispatcher) adapter1.listHost;
 
                 Episode serieItem = (Episode) ((List) adapter1.items).get(position);
                 int adPos = holder1.getAbsoluteAdapterPosition();
@@ -124,10 +124,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
         case 0:
 
-            SignInListAdapter adapter0 = (SignInListAdapter) adapter;
-            ChannelHolder holder2 = (ChannelHolder) holder;
+            UserEpisodeAdapter adapter0 = (UserEpisodeAdapter) adapter;
+            UserHolder holder2 = (UserHolder) holder;
 
-            CallbackDispatcher clickListener = (CallbackDispatcher) adapter0.listener;
+            CallbackDispatcher clickListener = (CallbackDispatcher) adapter0.data;
             SignInDevice obj1Item = (SignInDevice) adapter0.items.get(holder2.getAbsoluteAdapterPosition());
 
             SignInDeviceActivity signInActivity = (SignInDeviceActivity) clickListener.target;
@@ -148,10 +148,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
         case 3:
 
-            StreamListAdapter adapter2= (StreamListAdapter) adapter;
+            MixedListAdapter adapter2= (MixedListAdapter) adapter;
             SingleListViewHolder holder2_1= (SingleListViewHolder) holder;
 
-            CallbackDispatcher clickListener2 = (CallbackDispatcher) adapter2.listener;
+            CallbackDispatcher clickListener2 = (CallbackDispatcher) adapter2.data;
             SingleItem obj2Item = (SingleItem) ((List) adapter2.items).get(holder2_1.getAbsoluteAdapterPosition());
 
             SingleStreamActivity streamActivity = (SingleStreamActivity) clickListener2.target;
@@ -165,7 +165,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 editor.apply();
                 // The title and URL come from the activity's streamList at the captured position.
                 Intent intent = new Intent(streamActivity, PlayerSingleURLActivity.class);
-                intent.putExtra("channel_title", ((SingleItem) streamActivity.streamList.get(position)).title);
+                intent.putExtra("channel_title", ((SingleItem) streamActivity.streamList.get(position)).anyName);
                 intent.putExtra("channel_url", ((SingleItem) streamActivity.streamList.get(position)).url);
                 streamActivity.startActivity(intent);
             } else {
@@ -177,11 +177,11 @@ public final class ItemClickListener implements View.OnClickListener {
         // Live channel click: same flow as case 1, but it records AppState.livePosition and reads
         // LiveChannel items.
         case 2:
-            EpisodeListAdapter adapter3 = (EpisodeListAdapter) adapter;
-            LiveHolder holder3 = (LiveHolder) holder;
+            PlayerListAdapter adapter3 = (PlayerListAdapter) adapter;
+            LiveChannelViewHolder holder3 = (LiveChannelViewHolder) holder;
 
             try {
-                CallbackDispatcher clickListener3 = (CallbackDispatcher) adapter3.listener;
+                CallbackDispatcher clickListener3 = (CallbackDispatcher) adapter3.listHost;
                 LiveChannel live_tv = (LiveChannel) ((List) adapter3.items).get(position);
                 int adPos = holder3.getAbsoluteAdapterPosition();
 
@@ -206,10 +206,10 @@ public final class ItemClickListener implements View.OnClickListener {
             break;
 
         default:
-            StreamListAdapter adapter4 = (StreamListAdapter) adapter;
-            UserHolder holder4 = (UserHolder) holder;
+            MixedListAdapter adapter4 = (MixedListAdapter) adapter;
+            UserDetailHolder holder4 = (UserDetailHolder) holder;
 
-            CallbackDispatcher clickListener4 = (CallbackDispatcher) adapter4.listener;
+            CallbackDispatcher clickListener4 = (CallbackDispatcher) adapter4.data;
             UserItem userItem = (UserItem) ((List) adapter4.items).get(holder4.getAbsoluteAdapterPosition());
 
             UsersListActivity usersActivity = (UsersListActivity) clickListener4.target;
@@ -229,7 +229,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(usersActivity)) {
                         // Returns once the request starts, so the toast below is reached only for
                         // an out-of-range position.
-                        new ApiTask(new MultiTypeHolder(1, usersActivity, item), item.url, ApiHelper.buildRequest(item.username, item.password)).execute(new String[0]);
+                        new ApiTask(new MultiTypeHolder(1, usersActivity, item), item.url, ApiHelper.buildRequest(item.userName, item.userPass)).execute(new String[0]);
                         return;
                     }
                     ToastUtils.show(usersActivity, usersActivity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);

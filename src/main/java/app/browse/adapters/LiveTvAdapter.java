@@ -78,7 +78,7 @@ public class LiveTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             final Picasso loadPoster = Picasso.get();
             // Picasso rejects an empty path, so an empty poster URL is passed as a non-empty
             // string instead.
-            final RequestCreator requestCreator = loadPoster.load(mainList.get(position).posterUrl.isEmpty() ? "null" : mainList.get(position).posterUrl);
+            final RequestCreator requestCreator = loadPoster.load(mainList.get(position).url.isEmpty() ? "null" : mainList.get(position).url);
             requestCreator.resize(200, 300).centerCrop().placeholder(R.color.ns_blue_bg_sub).into(image);
         }catch (Exception e){e.printStackTrace();}
 

@@ -179,7 +179,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {switch (viewType) {
         case 0:
-            String name = ((SingleItem) ((List<?>) items).get(position)).name;
+            String name = ((SingleItem) ((List<?>) items).get(position)).anyName;
             String url  = ((Context) context).getString(R.string.user_list_url) +" "+ ((SingleItem) ((List<?>) items).get(position)).url;
 
             ((SingleListViewHolder) holder).nameText.setText(name);
@@ -271,7 +271,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         NestedListHolder nestedHolder_movie = (NestedListHolder) holder;
                         View act_lay_movie = nestedHolder_movie.container;
 
-                        nestedHolder_movie.title.setText(((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).title);
+                        nestedHolder_movie.title.setText(((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).name);
                         // A new child adapter is built on every bind, so the nested list always
                         // reflects the current row's movies.
                         SeriesAdapter recyclerViewAdapterM = new SeriesAdapter(cont, ((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).movies, new ReadLimitStream(6,this,holder));
@@ -291,7 +291,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         NestedListHolder nestedHolder_series = (NestedListHolder) holder;
                         View act_lay_series = nestedHolder_series.container;
 
-                        nestedHolder_series.title.setText(((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).title);
+                        nestedHolder_series.title.setText(((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).name);
                         SeriesAdapter recyclerViewAdapterS = new SeriesAdapter(cont, ((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).series,  new MultiTypeHolder(6,this,holder));
                         nestedHolder_series.list.setAdapter(recyclerViewAdapterS);
 
@@ -307,13 +307,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         NestedListHolder nestedHolder_tv = (NestedListHolder) holder;
                         View act_lay_tv = nestedHolder_tv.container;
 
-                        nestedHolder_tv.title.setText(((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).title);
-                        SelectableAdapter recyclerViewAdapterTv = new SelectableAdapter(cont, ((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).liveChannels, new DeviceDialogData(6,this,holder));
+                        nestedHolder_tv.title.setText(((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).name);
+                        SelectableAdapter recyclerViewAdapterTv = new SelectableAdapter(cont, ((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).channels, new DeviceDialogData(6,this,holder));
                         nestedHolder_tv.list.setAdapter(recyclerViewAdapterTv);
 
                         act_lay_tv.setOnClickListener(new CategoryClickListener(this, holder, 2));
 
-                        if (((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).liveChannels.size() >= 10) {
+                        if (((CategoryItem2) listData.get(holder.getAbsoluteAdapterPosition())).channels.size() >= 10) {
                             act_lay_tv.setVisibility(View.VISIBLE);
                         } else {
                             act_lay_tv.setVisibility(View.GONE);

@@ -118,7 +118,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 TextView tvNumber = homeSectionHolder.titleText;
                 TextView tvEpisodes = homeSectionHolder.subtitleText;
                 tvNumber.setText(String.valueOf(episodesNumber));
-                tvEpisodes.setText(((Episode) episodesList.get(position)).name);
+                tvEpisodes.setText(((Episode) episodesList.get(position)).title);
 
                 // The listener captures the bind-time position, so a reordered list must be
                 // rebound for clicks to match the rows.
@@ -151,9 +151,9 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 PlayerLiveActivity activity2 = (PlayerLiveActivity) this.context;
                 try {
                     Picasso.get()
-                            .load(((LiveChannel) liveLists.get(position)).logoUrl.isEmpty()
+                            .load(((LiveChannel) liveLists.get(position)).imageUrl.isEmpty()
                                     ? "null"
-                                    : ((LiveChannel) liveLists.get(position)).logoUrl)
+                                    : ((LiveChannel) liveLists.get(position)).imageUrl)
                             .resize(300, 300)
                             .centerCrop()
                             .noFade()

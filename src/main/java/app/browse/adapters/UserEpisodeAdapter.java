@@ -75,7 +75,7 @@ public class UserEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {switch (mode) {
         case 0:
             UserHolder hold = (UserHolder) holder;
-            String userName = ((Context) context).getString(R.string.user_list_user_name) + " " + ((SignInDevice) items.get(position)).userName;
+            String userName = ((Context) context).getString(R.string.user_list_user_name) + " " + ((SignInDevice) items.get(position)).username;
 
             hold.nameText.setText(userName);
             hold.container.setOnClickListener(new ItemClickListener(this, (UserHolder) holder, position, 0));
@@ -89,7 +89,7 @@ public class UserEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Picasso rejects an empty path, so an empty cover is passed as a non-empty string
                 // instead. A failed load reaches ImageLoadCallback.onError, which falls back to
                 // the server URL.
-                final RequestCreator requestCreator = loadPoster.load(((Episode) episodeArraylist.get(position)).cover.isEmpty() ? "null" : ((Episode) episodeArraylist.get(position)).cover);
+                final RequestCreator requestCreator = loadPoster.load(((Episode) episodeArraylist.get(position)).imageUrl.isEmpty() ? "null" : ((Episode) episodeArraylist.get(position)).imageUrl);
                 requestCreator.resize(450, 300).centerCrop().placeholder(R.color.ns_blue_bg_sub)
                         .into(holder1.poster, new ImageLoadCallback(this, holder1));
             } catch (Exception e) {e.printStackTrace();}
