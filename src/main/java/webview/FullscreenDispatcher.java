@@ -8,7 +8,7 @@ import app.config.parse.Bootstrap;
 
 import java.util.ArrayList;
 
-import adapters.StreamListAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards fullscreen enter and exit to every entry in the player view's listener list. Each entry
@@ -22,7 +22,7 @@ public final class FullscreenDispatcher {
         this.youTubePlayerView = youTubePlayerView;
     }
 
-    public final void enterFullscreen(View view, StreamListAdapter fullscreenListener) {
+    public final void enterFullscreen(View view, Function0 fullscreenListener) {
         ArrayList fullscreenListeners = this.youTubePlayerView.b;
         // With no registered listeners, Bootstrap.fail is called instead of dispatching.
         if (!fullscreenListeners.isEmpty()) {

@@ -6,8 +6,8 @@ import a7.h0_2
 import a7.p_2
 import a7.s_2
 import a7.t_2
-import adapters.LoadMoreHolder
-import adapters.MovieAdapter
+import app.browse.adapters.ProgressViewHolder as LoadMoreHolder
+import app.browse.adapters.SeriesAdapter as MovieAdapter
 import android.content.ContentResolver
 import android.content.SharedPreferences
 import android.content.res.AssetManager
@@ -358,7 +358,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
               // the adapter has to exist before its loader is hidden
               activity.adapter!!
               try {
-                LoadMoreHolder.progressView.visibility = View.GONE
+                LoadMoreHolder.pagingBar.visibility = View.GONE
               } catch (ex: Exception) {
                 ex.printStackTrace()
               }

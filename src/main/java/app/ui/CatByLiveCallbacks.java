@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import app.browse.adapters.CommonAdapter;
+import app.browse.adapters.LiveAdapter;
 import app.browse.adapters.OnItemSelectedListener;
 import com.cynobex.streambox.activity.CatByLiveActivity;
 import com.cynobex.streambox.activity.player.PlayerLiveActivity;
@@ -61,7 +61,7 @@ public final class CatByLiveCallbacks implements CatBySeriesListener, SeriesItem
                 arrayList.add(nativeAd);
             } else {
                 arrayList.add(nativeAd);
-                CommonAdapter adapter = this.activity.itemAdapter;
+                LiveAdapter adapter = this.activity.itemAdapter;
                 if (adapter != null) {
                     List items = adapter.items;
                     adapter.adsLoaded = Boolean.TRUE;

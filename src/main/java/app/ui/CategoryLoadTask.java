@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.browse.adapters.ItemAdapter;
+import app.browse.adapters.ProgressViewHolder;
 import app.scroll.EndlessScrollListener;
 import com.cynobex.streambox.activity.CatByLiveActivity;
 import com.cynobex.streambox.activity.CatByMovieActivity;
@@ -45,10 +45,10 @@ public final class CategoryLoadTask extends EndlessScrollListener {
                         return;
                     }
                 }
-                // The progress view is a static field on ItemAdapter. Any exception from hiding
+                // The progress view is a static field on ProgressViewHolder. Any exception from hiding
                 // it, such as while it is still null, is printed and ignored.
                 try {
-                    ItemAdapter.liveProgressView.setVisibility(8);
+                    ProgressViewHolder.loadingBar.setVisibility(8);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +61,7 @@ public final class CategoryLoadTask extends EndlessScrollListener {
                     new Handler().postDelayed(new OpenActivityRunnable(this, 1), 0L);
                 } else {
                     try {
-                        ItemAdapter.movieProgressView.setVisibility(8);
+                        ProgressViewHolder.pagingBar.setVisibility(8);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -75,7 +75,7 @@ public final class CategoryLoadTask extends EndlessScrollListener {
                     new Handler().postDelayed(new OpenActivityRunnable(this, 2), 0L);
                 } else {
                     try {
-                        ItemAdapter.seriesProgressView.setVisibility(8);
+                        ProgressViewHolder.refreshBar.setVisibility(8);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
