@@ -1,0 +1,25 @@
+// Stand-in for DivKit's Div2View (DivKit is not served here): the models bound to its child views
+// and the binder of its component. The stand-in's binder binds nothing.
+package divcore
+
+import android.view.View
+import app.config.parse.ContentNode
+import binding.BindingContext
+import java.util.WeakHashMap
+
+open class DivView {
+    @JvmField val boundDivs: MutableMap<View, ContentNode> = WeakHashMap()
+    @JvmField val div2Component = Component()
+
+    open fun unbindView(view: View) {
+        boundDivs.remove(view)
+    }
+
+    open class Binder {
+        open fun bind(context: BindingContext, view: View, div: ContentNode) {}
+    }
+
+    class Component(private val binder: Binder = Binder()) {
+        fun binder(): Binder = binder
+    }
+}
