@@ -1,18 +1,16 @@
 // Stand-in for DivKit's gallery layout helper and its scroll-after-layout listener (DivKit is not
-// served here): what the first-commit GalleryLayoutUtils reads from a gallery's layout manager.
+// served here): what the first-commit GalleryLayoutUtils reads from a gallery's layout manager,
+// beyond what layout.LayoutInfo (the same helper) gives.
 package gallery
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.config.parse.BodyNode
 import app.config.parse.ContentAlignment
 import binding.BindingContext
 import expressions.Expression
 import expressions.ExpressionResolver
 
-interface LayoutInfo {
-    fun orientation(): Int
-    fun getView(): RecyclerView
+interface LayoutInfo : layout.LayoutInfo {
     fun getDiv(): Gallery
     fun getBindingContext(): BindingContext
     /** The item at an adapter position, or null. */

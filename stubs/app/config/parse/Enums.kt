@@ -56,3 +56,5 @@ object AlignmentConverters {
     @JvmField val HORIZONTAL_FROM_STRING = enumParser<HorizontalAlignment> { it.value }
     @JvmField val VERTICAL_FROM_STRING = enumParser<VerticalAlignment> { it.value }
 }
+
+enum class SizeUnit { DP, SP, PX }

@@ -108,3 +108,9 @@ internal val fallbackValue2 = Expression(false)
 internal val fallbackKind = ConfigOption.fromString
 internal val fallbackValue3 = ConfigOption.DEFAULT
 internal val nested: (ValidatorScope, JSONObject) -> NestedConfig = { _, json -> NestedConfig(json) }
+
+/** The state of a node with states; the callers only hold it. */
+class ContentState
+
+/** A border: whether it casts a shadow, and its own shadow model if it has one. */
+class BorderStyle(@JvmField val hasShadow: Expression<Boolean>, @JvmField val shadow: JsonModel? = null)
