@@ -10,6 +10,8 @@ import org.json.JSONObject
 open class NodeBody(@JvmField val json: JSONObject = JSONObject()) {
     open fun alignmentHorizontal(): Expression<HorizontalAlignment>? = null
     open fun alignmentVertical(): Expression<VerticalAlignment>? = null
+    /** The extensions of the node. */
+    open val items: List<Any>? get() = null
     fun contentHash(): Int = json.toString().hashCode()
     fun valueHash(): Int = contentHash()
     fun toJsonObject(): JSONObject = json
