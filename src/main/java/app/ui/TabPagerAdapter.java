@@ -4,8 +4,10 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e1_2;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.recent.RecentMoviesFragment;
 import app.recent.RecentSeriesFragment;
@@ -15,13 +17,13 @@ import app.recent.RecentTvFragment;
  * Pager with three fixed pages. Fragments are tagged by container id and position, so a page that
  * comes back reattaches its existing fragment instead of creating a new one.
  */
-public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class TabPagerAdapter extends PagerAdapter {
     public boolean committing;
-    public androidx.fragment.app.b0_2 currentPrimaryItem = null;
-    public androidx.fragment.app.a_2 currentTransaction = null;
-    public final androidx.fragment.app.w0_2 fragmentManager;
+    public Fragment currentPrimaryItem = null;
+    public FragmentTransaction currentTransaction = null;
+    public final FragmentManager fragmentManager;
 
-    public TabPagerAdapter(androidx.fragment.app.x0_2 fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -34,15 +36,15 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        androidx.fragment.app.b0_2 fragment = (androidx.fragment.app.b0_2) obj;
+        Fragment fragment = (Fragment) obj;
         // One transaction is opened lazily and shared by every destroy and instantiate call until
         // finishUpdate commits it.
         if (this.currentTransaction == null) {
-            androidx.fragment.app.w0_2 fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
-        this.currentTransaction.f(fragment);
+        this.currentTransaction.detach(fragment);
         // Dropping the reference stops setPrimaryItem from later changing the hints of a destroyed
         // fragment.
         if (fragment.equals(this.currentPrimaryItem)) {
@@ -52,17 +54,15 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
 
     @Override
     public final void finishUpdate(ViewGroup viewGroup) {
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // If finishUpdate is re-entered during a commit, the nested call skips committing but
             // still clears the transaction.
             if (!this.committing) {
                 try {
                     this.committing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.p.y(transaction, true);
+                    // Throws if the transaction is already being added to the back stack.
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
@@ -80,29 +80,29 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
-        androidx.fragment.app.w0_2 fragmentManager = this.fragmentManager;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager fragmentManager = this.fragmentManager;
         if (transaction == null) {
             fragmentManager.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
         long j = i;
         // The tag lookup comes first, so a fragment the manager still holds is reattached rather
         // than duplicated.
-        androidx.fragment.app.b0_2 fragment = fragmentManager.B(makeFragmentName(viewGroup.getId(), j));
+        Fragment fragment = fragmentManager.findFragmentByTag(makeFragmentName(viewGroup.getId(), j));
         if (fragment != null) {
-            f1_2 attachTransaction = this.currentTransaction;
+            FragmentTransaction attachTransaction = this.currentTransaction;
             attachTransaction.getClass();
-            attachTransaction.b(new e1_2(fragment, 7));
+            attachTransaction.attach(fragment);
         } else if (i != 0) {
             // Position 0 gives movies, 1 gives series, and any other position gives TV.
             fragment = i != 1 ? new RecentTvFragment() : new RecentSeriesFragment();
             int id = viewGroup.getId();
-            this.currentTransaction.c(id, fragment, makeFragmentName(viewGroup.getId(), j), 1);
+            this.currentTransaction.add(id, fragment, makeFragmentName(viewGroup.getId(), j));
         } else {
             fragment = new RecentMoviesFragment();
             int id2 = viewGroup.getId();
-            this.currentTransaction.c(id2, fragment, makeFragmentName(viewGroup.getId(), j), 1);
+            this.currentTransaction.add(id2, fragment, makeFragmentName(viewGroup.getId(), j));
         }
         // Pages are added with menu and user-visible hint off. Only setPrimaryItem turns them on
         // for the shown page.
@@ -115,7 +115,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        return ((androidx.fragment.app.b0_2) obj).getView() == view;
+        return ((Fragment) obj).getView() == view;
     }
 
     /**
@@ -133,8 +133,8 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
 
     @Override
     public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-        androidx.fragment.app.b0_2 fragment = (androidx.fragment.app.b0_2) obj;
-        androidx.fragment.app.b0_2 fragment2 = this.currentPrimaryItem;
+        Fragment fragment = (Fragment) obj;
+        Fragment fragment2 = this.currentPrimaryItem;
         if (fragment != fragment2) {
             if (fragment2 != null) {
                 fragment2.setMenuVisibility(false);
@@ -151,7 +151,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
         // A container without an id (-1, View.NO_ID) would give every page tag the same prefix, so
         // this case is reported.
         if (viewGroup.getId() == -1) {
-            com.google.android.gms.internal.ads.c_2.j(this, "ViewPager with adapter ", " requires a view id");
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
 }
