@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
         this.arg = i;
     }
 
-    public TaskRunnable(int i, androidx.viewpager2.widget.m_2 recyclerView) {
+    public TaskRunnable(int i, RecyclerView recyclerView) {
         this.kind = 1;
         this.arg = i;
         this.target = recyclerView;
@@ -95,7 +95,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             default:
-                ((SystemForegroundService) obj).g.cancel(this.arg);
+                ((android.app.NotificationManager) ((android.app.Service) obj).getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(this.arg);
                 break;
         }
     }
