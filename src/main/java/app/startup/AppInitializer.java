@@ -5,10 +5,9 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.fragment.app.y_2;
+import androidx.startup.Initializer;
 
 import com.zenvovel.ads.R;
-
-import tracing.TraceConfig;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -90,7 +89,7 @@ public final class AppInitializer {
             Class<?> component,
             HashSet<Class<?>> initializing) {
         Object result;
-        boolean isTracingEnabled = TraceConfig.isEnabled();
+        boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (isTracingEnabled) {
                 Trace.beginSection(component.getSimpleName());
