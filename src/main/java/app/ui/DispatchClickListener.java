@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f3_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.ui.TrackSelectionView;
 
@@ -42,18 +41,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 boolean shouldOpen = toggle.e;
                 if (shouldOpen) {
                     DrawerLayout drawer = toggle.b;
-                    int lockMode = drawer.h(8388611);
-                    View endDrawer = drawer.f(8388611);
-                    boolean endDrawerOpen = endDrawer != null ? DrawerLayout.o(endDrawer) : false;
+                    int lockMode = drawer.getDrawerLockMode(8388611);
+                    boolean endDrawerOpen = drawer.isDrawerVisible(8388611);
 
-                    // Drawer d() runs only when the lock mode is not 2; q() only when it is not 1.
+                    // The drawer closes only when the lock mode is not 2, and opens only when it is not 1.
                     if (endDrawerOpen && lockMode != 2) {
-                        drawer.d();
+                        drawer.closeDrawer(8388611);
                     } else if (lockMode != 1) {
-                        drawer.q();
+                        drawer.openDrawer(8388611);
                     }
                 } else {
-                    NavigationClickListener listener = toggle.h;
+                    View.OnClickListener listener = toggle.h;
                     if (listener != null) {
                         listener.onClick(view);
                     }
@@ -81,12 +79,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3 -> ((n.a_2) target).c();
             case 4 -> {
-                var toolbar = (Toolbar) target;
-                f3_2 queryView = toolbar.O;
-                o.l_2 item = queryView == null ? null : queryView.c;
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                // Collapses the expanded action view, if any.
+                ((Toolbar) target).collapseActionView();
             }
             case 5 -> {
                 var hourSelector = (com.google.android.material.datepicker.s_2) target;
@@ -107,8 +101,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // because the call may replace it.
                     adapter.l = true;
                 }
-                o.l_2 item = menu.getItemData();
-                boolean performed = presenter.d.q(item, presenter, 0);
+                androidx.appcompat.view.menu.MenuItemImpl item = menu.getItemData();
+                boolean performed = presenter.d.performItemAction(item, 0);
                 // A performed but non-checkable item still counts as not performed, so d() below
                 // is skipped.
                 if (item != null && item.isCheckable() && performed) {
@@ -153,7 +147,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 trackGroupKey,
                                 new p1.o0_2(
                                         trackGroupKey,
-                                        ea.j0_2.r(trackIndex)));
+                                        com.google.common.collect.ImmutableList.of(trackIndex)));
                     } else {
                         // Copied so the stored override's list is never changed in place.
                         List<Integer> trackIndices = new ArrayList(existingOverride.b);
@@ -196,7 +190,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                         trackGroupKey,
                                         new p1.o0_2(
                                                 trackGroupKey,
-                                                ea.j0_2.r(trackIndex)));
+                                                com.google.common.collect.ImmutableList.of(trackIndex)));
                             }
                         }
                     }
