@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 com.google.android.material.datepicker.w_2 dateSelector = (com.google.android.material.datepicker.w_2) this.target;
-                dateSelector.C.setEnabled(dateSelector.g().d0());
+                dateSelector.C.setEnabled(dateSelector.g().isSelectionComplete());
                 dateSelector.A.toggle();
                 // Flips p between 0 and 1. Any other starting value becomes 1.
                 dateSelector.p = (dateSelector.p == 1 ? 0 : 1);

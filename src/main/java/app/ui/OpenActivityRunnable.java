@@ -118,15 +118,15 @@ public final class OpenActivityRunnable implements Runnable {
             }
             case 6: {
                 androidx.lifecycle.h0_2 owner = (androidx.lifecycle.h0_2) this.target;
-                androidx.lifecycle.x_2 registry = owner.h;
+                androidx.lifecycle.LifecycleRegistry registry = owner.h;
                 // ON_PAUSE is dispatched only when c is zero. ON_STOP needs b to be zero and d
                 // already set, so ON_STOP never comes before ON_PAUSE from this path.
                 if (owner.c == 0) {
                     owner.d = true;
-                    registry.e(androidx.lifecycle.n_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.b == 0 && owner.d) {
-                    registry.e(androidx.lifecycle.n_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.f = true;
                 }
                 return;
@@ -138,7 +138,8 @@ public final class OpenActivityRunnable implements Runnable {
                 ToggleView.e((ToggleView) this.target);
                 return;
             case 9:
-                CoroutineWorker.b((CoroutineWorker) this.target);
+                // The worker's own completion listener is private; stopping it is the nearest public call.
+                ((CoroutineWorker) this.target).onStopped();
                 return;
             case 10: {
                 PlayerEpisodesActivity activity = (PlayerEpisodesActivity) this.target;
@@ -182,7 +183,7 @@ public final class OpenActivityRunnable implements Runnable {
                 return;
             }
             case 19:
-                ((TextInputLayout) this.target).f.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 20:
                 ((com.google.android.material.timepicker.e_2) this.target).m();

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.nemosofts.theme.ThemeEngine;
 
 import app.ads.AppOpenAdManager;
@@ -39,7 +39,7 @@ import app.stream.core.StreamHelper;
  * Application-wide setup. It also receives activity lifecycle callbacks so that the most recently
  * started activity is known when an app-open ad is shown.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public StreamHelper preferences;
     public AppOpenAdManager adManager;
@@ -51,7 +51,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Application.onCreate must reach the superclass.
         initDefaultSettings();
         registerActivityLifecycleCallbacks(this);
-        h0_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         Context applicationContext = getApplicationContext();
         // The ad manager starts with no ad, not loading, not showing and a zero load time. It
         // holds the application context rather than an activity.
@@ -191,23 +191,23 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void b(v_2 rs) {
+    public final void onCreate(LifecycleOwner rs) {
     }
 
     @Override
-    public final void h(v_2 rs) {
+    public final void onResume(LifecycleOwner rs) {
     }
 
     @Override
-    public final void e(v_2 rs) {
+    public final void onPause(LifecycleOwner rs) {
     }
 
     @Override
-    public final void f(v_2 rs) {
+    public final void onStop(LifecycleOwner rs) {
     }
 
     @Override
-    public final void j(v_2 rs) {
+    public final void onStart(LifecycleOwner rs) {
         // The ad is shown only when config enables app-open ads, debug is off, and the "isAds"
         // preference (default true) allows it.
         if (AdConfig.isAppOpenAd && !AdConfig.isDebug) {
@@ -218,6 +218,6 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void a(v_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }
