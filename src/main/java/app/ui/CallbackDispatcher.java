@@ -32,14 +32,15 @@ import app.util.AppUtils;
 
 import java.net.CookieManager;
 
-import r0.a2_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One object serves many single-callback interfaces. Methods with a shared signature pick the
  * target type by kind, and the rest ignore kind. The target must match the cast in the called
  * method or a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements g4.z_2, yl.b_2, ra.e_2, x2.g_2, r.a_2, uj1.b_2, xk.a_2, r7_2, OnUserEarnedRewardListener, OnSuccessListener, r0.t_2, com.vungle.ads.internal.ui.view.h_2, g2.a0_2, FunctionWithThrowable, ActivationBarrierCallback {
+public final class CallbackDispatcher implements g4.z_2, yl.b_2, ra.e_2, x2.g_2, r.a_2, uj1.b_2, xk.a_2, r7_2, OnUserEarnedRewardListener, OnSuccessListener, OnApplyWindowInsetsListener, com.vungle.ads.internal.ui.view.h_2, g2.a0_2, FunctionWithThrowable, ActivationBarrierCallback {
     public final Object target;
     public final int kind;
 
@@ -164,7 +165,7 @@ public final class CallbackDispatcher implements g4.z_2, yl.b_2, ra.e_2, x2.g_2,
     }
 
     @Override
-    public final a2_2 h(View view, a2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return AdActivity.a((AdActivity) this.target, view, insets);
     }
 
