@@ -201,7 +201,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                 // Ignored until movieLoader is set; the text passed is "Movies - " followed by its
                 // name.
                 if (activity.movieLoader != null) {
-                    new yk.i_2(activity).z("Movies - " + activity.movieLoader.name);
+                    new tracking.AnalyticsTracker(activity).showReportDialog("Movies - " + activity.movieLoader.name);
                 }
             }
         }
