@@ -71,15 +71,13 @@ import mobilepro.CynoBex.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rq.a0_2;
-import rq.c0_2;
-import rq.n0_2;
-import rq.y_2;
-import rq.z_2;
+import okhttp3.Call;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
-import sq.a_2;
 
-import vq.h_2;
 
 /**
  * One AsyncTask handles ten jobs, chosen by taskType, which each constructor sets. Every
@@ -152,7 +150,7 @@ public final class DataLoadTask extends AsyncTask {
                 }
             case 3:
                 try {
-                    JSONObject json = new JSONObject(AppUtils.postRequest(((StreamHelper) this.store).getPlayerApiUrl(), (y_2) this.helper));
+                    JSONObject json = new JSONObject(AppUtils.postRequest(((StreamHelper) this.store).getPlayerApiUrl(), (MultipartBody) this.helper));
                     // A response without epg_listings still returns "1" with an empty list.
                     if (json.has("epg_listings")) {
                         JSONArray jsonArray = json.getJSONArray("epg_listings");
@@ -257,7 +255,7 @@ public final class DataLoadTask extends AsyncTask {
                 }
             case 7:
                 try {
-                    JSONArray jsonArray2 = new JSONObject(AppUtils.postRequest("https://panel.example/api.php", (y_2) this.store)).getJSONArray("CYNOBEX_APP");
+                    JSONArray jsonArray2 = new JSONObject(AppUtils.postRequest("https://panel.example/api.php", (MultipartBody) this.store)).getJSONArray("CYNOBEX_APP");
                     // The last array entry wins. An empty array keeps the constructor defaults,
                     // input "0" and result "".
                     for (int i5 = 0; i5 < jsonArray2.length(); i5++) {
@@ -314,23 +312,23 @@ public final class DataLoadTask extends AsyncTask {
                         JsonObject jsonObjLogin = (JsonObject) new Gson().toJsonTree(build);
                         jsonObjLogin.addProperty("api_request", "android_app");
                         jsonObjLogin.addProperty("key_request", sharedPref.getString(launcherActivity.getString(R.string.default_api_key), ""));
-                        z_2 builder = new z_2();
-                        builder.a(5L, unit);
-                        builder.y = a_2.b(10L, unit);
-                        builder.x = a_2.b(30L, unit);
-                        builder.k = null;
-                        a0_2 client = new a0_2(builder);
-                        c0_2 rb = new c0_2();
-                        rb.e("https://license.example/android/v1/api.php");
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        builder.connectTimeout(5L, unit);
+                        builder.writeTimeout(10L, unit);
+                        builder.readTimeout(30L, unit);
+                        builder.cache(null);
+                        OkHttpClient client = builder.build();
+                        Request.Builder rb = new Request.Builder();
+                        rb.url("https://license.example/android/v1/api.php");
                         StreamHelper sh = new StreamHelper(24);
-                        sh.setType(y_2.f);
+                        sh.setType(MultipartBody.FORM);
                         // Base64 flag 0 is DEFAULT, which wraps lines, and the encoded JSON is
                         // sent as the form field "data".
                         byte[] bytesEncoded = Base64.encode(jsonObjLogin.toString().getBytes(), 0);
                         sh.addFormDataPart("data", new String(bytesEncoded));
-                        rb.c("POST", sh.build());
-                        h_2 call = new h_2(client, rb.a());
-                        n0_2 body = call.d().i;
+                        rb.method("POST", sh.build());
+                        Call call = client.newCall(rb.build());
+                        ResponseBody body = call.execute().body();
                         String respBody = "";
                         if (body != null) respBody = body.string();
                         // A missing or empty body counts as a failure. A non-JSON body or a
@@ -402,21 +400,21 @@ public final class DataLoadTask extends AsyncTask {
                         JsonObject jsonObjLogin2 = (JsonObject) new Gson().toJsonTree(build2);
                         jsonObjLogin2.addProperty("api_request", "android_app");
                         jsonObjLogin2.addProperty("key_request", sharedPref.getString(launcherActivity.getString(R.string.default_api_key), ""));
-                        z_2 builder2 = new z_2();
-                        builder2.a(5L, unit);
-                        builder2.y = a_2.b(10L, unit);
-                        builder2.x = a_2.b(30L, unit);
-                        builder2.k = null;
-                        a0_2 client2 = new a0_2(builder2);
-                        c0_2 rb2 = new c0_2();
-                        rb2.e("https://license.example/android/v1/api.php");
+                        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+                        builder2.connectTimeout(5L, unit);
+                        builder2.writeTimeout(10L, unit);
+                        builder2.readTimeout(30L, unit);
+                        builder2.cache(null);
+                        OkHttpClient client2 = builder2.build();
+                        Request.Builder rb2 = new Request.Builder();
+                        rb2.url("https://license.example/android/v1/api.php");
                         StreamHelper sh2 = new StreamHelper(24);
-                        sh2.setType(y_2.f);
+                        sh2.setType(MultipartBody.FORM);
                         byte[] bytesEncoded2 = Base64.encode(jsonObjLogin2.toString().getBytes(), 0);
                         sh2.addFormDataPart("data", new String(bytesEncoded2));
-                        rb2.c("POST", sh2.build());
-                        h_2 call2 = new h_2(client2, rb2.a());
-                        n0_2 body2 = call2.d().i;
+                        rb2.method("POST", sh2.build());
+                        Call call2 = client2.newCall(rb2.build());
+                        ResponseBody body2 = call2.execute().body();
                         String respBody2 = "";
                         if (body2 != null) respBody2 = body2.string();
                         if (respBody2.isEmpty()) {
@@ -744,7 +742,7 @@ public final class DataLoadTask extends AsyncTask {
     /**
      * The defaults "0" and "" mean an empty response shows no server message.
      */
-    public DataLoadTask(MultiTypeHelper helper, y_2 params) {
+    public DataLoadTask(MultiTypeHelper helper, MultipartBody params) {
         this.taskType = 7;
         this.input = "0";
         this.result = "";
@@ -803,7 +801,7 @@ public final class DataLoadTask extends AsyncTask {
     /**
      * params is the request body posted to the player API URL of the new StreamHelper.
      */
-    public DataLoadTask(PlayerLiveActivity activity, TaggedCallback listener, y_2 params) {
+    public DataLoadTask(PlayerLiveActivity activity, TaggedCallback listener, MultipartBody params) {
         this.taskType = 3;
         this.result = new ArrayList();
         this.input = listener;
