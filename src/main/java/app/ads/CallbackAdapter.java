@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker;
 import app.media.util.PeriodClip;
 
 import callbacks.EventCallback;
-import callbacks.EventData;
+import callbacks.Event;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -181,7 +181,7 @@ public final class CallbackAdapter implements ConsentInformation.OnConsentInfoUp
     }
 
     @Override
-    public void onEvent(EventData eventData) {
+    public void onEvent(Event eventData) {
 
     }
 
