@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements f_2 {
         // The third argument is the success listener and the fourth is the failure listener.
         ConsentState consentState = new ConsentState();
         consentState.activity = this;
-        (consentState.consentInformation = UserMessagingPlatform.getConsentInformation(this))
+        (consentState.consentInfo = UserMessagingPlatform.getConsentInformation(this))
                 .requestConsentInfoUpdate(this,
                 new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(), new ConsentFormLoader(consentState),
                 new CallbackAdapter(1));
