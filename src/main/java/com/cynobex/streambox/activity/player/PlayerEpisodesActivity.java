@@ -31,7 +31,7 @@ import app.player.listeners.EpisodesControllerVisibilityListener;
 import app.player.listeners.BatteryLevelReceiver;
 import listeners.PlayerEventListener;
 
-import com.adcolony.sdk.f3_2;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
 
 import collect.CollectionBase;
@@ -357,7 +357,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
             case 1:
                 // SS
                 StreamHelper manifestDataSourceFactory00 = dataSourceFactory;
-                f3_2 chunkDataSourceFactory = new f3_2(
+                DefaultSsChunkSource.Factory chunkDataSourceFactory = new DefaultSsChunkSource.Factory(
                         manifestDataSourceFactory00
                 );
                 StreamHelper manifestDataSourceFactory1 = createDataSourceFactory(false);

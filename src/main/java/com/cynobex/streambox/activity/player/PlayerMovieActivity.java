@@ -34,7 +34,7 @@ import collect.ValueLists;
 
 import gallery.util.ColorResolver;
 
-import com.adcolony.sdk.f3_2;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
 
 import common.PlayerPreconditions;
@@ -319,7 +319,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
                 break;
 
             case 1:
-                f3_2 sss = new f3_2(dataSourceHelper);
+                DefaultSsChunkSource.Factory sss = new DefaultSsChunkSource.Factory(dataSourceHelper);
                 StreamHelper ssHelper = createStreamHelper(false);
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(sss, ssHelper);
                 mediaSourceFactory = ssFactory.a(mediaSourceRequest);

@@ -37,7 +37,7 @@ import app.ui2.MultiTypeHelper;
 
 import app.util.AppUtils;
 
-import com.adcolony.sdk.f3_2;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
 
 import ea.c1_2;
@@ -185,7 +185,7 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
                 case TYPE_DASH ->
                         mediaSourceFactory = new DashMediaSource.Factory(new n_2(dataSourceFactory), createDataSourceFactory(false)).a(mediaSourceRequest);
                 case TYPE_SS ->
-                        mediaSourceFactory = new SsMediaSource.Factory(new f3_2(dataSourceFactory), createDataSourceFactory(false)).a(mediaSourceRequest);
+                        mediaSourceFactory = new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).a(mediaSourceRequest);
                 case TYPE_HLS ->
                         mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).a(mediaSourceRequest);
                 case TYPE_RTSP ->
