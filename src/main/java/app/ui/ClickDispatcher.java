@@ -25,14 +25,14 @@ import app.browse.adapters.PlayerListAdapter;
 import app.browse.adapters.SingleListViewHolder;
 import app.browse.adapters.UserDetailHolder;
 import common.DialogHolder;
-import config.AppState;
+import config.AdConfig;
 import data.TheDatabase;
 import model.DownloadItem;
 import model.SingleItem;
 import model.UserItem;
 import overlay.OverlayController;
 import popup.PopupController;
-import prefs.SharedPref;
+import app.stream.core.StreamHelper;
 import security.Encryption;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 com.google.android.material.datepicker.w_2 dateSelector = (com.google.android.material.datepicker.w_2) this.target;
-                dateSelector.C.setEnabled(dateSelector.g().d0());
+                dateSelector.C.setEnabled(dateSelector.g().isSelectionComplete());
                 dateSelector.A.toggle();
                 // Flips p between 0 and 1. Any other starting value becomes 1.
                 dateSelector.p = (dateSelector.p == 1 ? 0 : 1);
@@ -267,9 +267,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SharedPref sharedPref = mainActivity.sharedPref;
+                    StreamHelper sharedPref = mainActivity.sharedPref;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPref.editor;
-                    editor.putString("login_type", AppState.defaultLoginType);
+                    editor.putString("login_type", AdConfig.defaultLoginType);
                     editor.putBoolean("autologin", false);
                     editor.putBoolean("islogged", false);
                     editor.putString("date_tv", "");
@@ -300,11 +300,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     editor.putString("time_now", "");
                     editor.putString("timezone", "");
                     editor.apply();
-                    ArrayList cachedItems = AppState.cachedItems;
+                    ArrayList cachedItems = AdConfig.cachedItems;
                     if (!cachedItems.isEmpty()) {
                         cachedItems.clear();
                     }
-                    ArrayList cachedCategories = AppState.cachedCategories;
+                    ArrayList cachedCategories = AdConfig.cachedCategories;
                     if (!cachedCategories.isEmpty()) {
                         cachedCategories.clear();
                     }
@@ -321,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19:
-                CastClickAction castAction = (CastClickAction) this.target;
+                DeleteHolder castAction = (DeleteHolder) this.target;
                 DialogHolder.dialog.dismiss();
                 switch (castAction.type) {
                     case 3:
@@ -343,8 +343,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    File file = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).filePath);
-                                    File file2 = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).imagePath);
+                                    File file = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).videoUrl);
+                                    File file2 = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).url);
                                     // Missing files are skipped, and a failed delete() is ignored.
                                     if (file.exists()) {
                                         file.delete();
