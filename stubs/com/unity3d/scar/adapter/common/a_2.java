@@ -1,10 +1,9 @@
 // Stand-in for a minified interstitial listener the app hands to ironSource LevelPlay (it sits in
 // a Unity Ads SCAR package; the SDKs are not served here). The stand-in IronSource never reports
 // an interstitial ready, so the app never sets this listener and no ad is ever shown or closed;
-// its callbacks do nothing.
+// a failed load needs nothing from the app.
 package com.unity3d.scar.adapter.common;
 
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
@@ -21,13 +20,5 @@ public final class a_2 implements LevelPlayInterstitialListener {
 
     @Override
     public void onAdLoadFailed(IronSourceError error) {
-    }
-
-    @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClosed(AdInfo adInfo) {
     }
 }
