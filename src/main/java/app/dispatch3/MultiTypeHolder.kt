@@ -39,7 +39,7 @@ import com.google.android.material.internal.s_2
 import common.Errors
 import common.StateDetail
 
-import constants.LoginTypes
+import config.AdConfig as LoginTypes
 
 import consumers.ValueConsumer
 
@@ -678,7 +678,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
     }
 
     override fun onStart() {
-        (secondary as UsersListActivity).progressDialog.show()
+        (secondary as UsersListActivity).dialog.show()
     }
 
     override fun onSuccess(value: Any?) {
@@ -1274,46 +1274,46 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
         val activity = secondary as UsersListActivity
         // The dialog shown in onStart is dismissed before checking the result, so it closes on
         // both success and failure.
-        activity.progressDialog.dismiss()
+        activity.dialog.dismiss()
         if (status == "1") {
             try {
                 val isXui = user.type.equals("xui")
-                val prefs: UserPrefs = activity.userPrefs
+                val prefs: UserPrefs = activity.prefsHelper
                 if (isXui) {
                     prefs.saveLoginInfo(
                         username, password, message, auth, accountStatus, expDate, isTrial, activeConnections,
                         createdAt, maxConnections, xuiEnabled, version, revision, serverUrl, port, httpsPort,
                         serverProtocol, rtmpPort, timestampNow, timeNow, timezone,
                     )
-                    activity.userPrefs.setLoginType(LoginTypes.XUI)
+                    activity.prefsHelper.setLoginType(LoginTypes.LOGIN_XUI)
                 } else {
                     prefs.saveLoginInfo(
                         username, password, message, auth, accountStatus, expDate, isTrial, activeConnections,
                         createdAt, maxConnections, xuiEnabled, version, revision, serverUrl, port, httpsPort,
                         serverProtocol, rtmpPort, timestampNow, timeNow, timezone,
                     )
-                    activity.userPrefs.setLoginType(LoginTypes.DEFAULT)
+                    activity.prefsHelper.setLoginType(LoginTypes.LOGIN_STREAM)
                 }
                 // The stream format depends on allowedOutputFormats: empty gives 0, a list
                 // containing "m3u8" gives 2, and anything else gives 1.
                 if (allowedOutputFormats.isEmpty()) {
-                    activity.userPrefs.setStreamFormat(0)
+                    activity.prefsHelper.setStreamFormat(0)
                 } else {
                     if (allowedOutputFormats.contains("m3u8")) {
-                        activity.userPrefs.setStreamFormat(2)
+                        activity.prefsHelper.setStreamFormat(2)
                     } else {
-                        activity.userPrefs.setStreamFormat(1)
+                        activity.prefsHelper.setStreamFormat(1)
                     }
                 }
-                activity.userPrefs.setCurrentUser(user.id)
+                activity.prefsHelper.setCurrentUser(user.id)
                 // Each flag is written and applied through its own editor call.
-                val firstOpenEditor = activity.userPrefs.editor as SharedPreferences.Editor
+                val firstOpenEditor = activity.prefsHelper.editor as SharedPreferences.Editor
                 firstOpenEditor.putBoolean("first_open", false)
                 firstOpenEditor.apply()
-                val loggedEditor = activity.userPrefs.editor as SharedPreferences.Editor
+                val loggedEditor = activity.prefsHelper.editor as SharedPreferences.Editor
                 loggedEditor.putBoolean("islogged", true)
                 loggedEditor.apply()
-                val autoLoginEditor = activity.userPrefs.editor as SharedPreferences.Editor
+                val autoLoginEditor = activity.prefsHelper.editor as SharedPreferences.Editor
                 autoLoginEditor.putBoolean("autologin", true)
                 autoLoginEditor.apply()
                 Toast.makeText(activity, "Login successfully.", 0).show()

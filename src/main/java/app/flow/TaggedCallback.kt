@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c1_2
 import androidx.fragment.app.o0_2
-import callback.LoginCallback
+import login.LoginCallback
 import com.cynobex.streambox.activity.CatByMovieActivity
 import com.cynobex.streambox.activity.LauncherActivity
 import com.cynobex.streambox.activity.SearchActivity
@@ -295,9 +295,9 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
     }
   }
 
-  override fun showLoginResponse(result: String, token: String, urlpanel: String, username: String, userId: Int, passwordD: String, comment: String, userPass: String, postUrl: String, userHash: String, active: String, formats: String, isTrial: Boolean, expDate: String, maxLiveConn: Int, createdAt: String, maxMovieConn: String, maxSeriesConn: String, sersorifObjects: String, sersorif: String, epg_sologan: Int, buildNumber: String, error: String) {
+  override fun onLoginResult(result: String, token: String, urlpanel: String, username: String, userId: Int, passwordD: String, comment: String, userPass: String, postUrl: String, userHash: String, active: String, formats: String, isTrial: Boolean, expDate: String, maxLiveConn: Int, createdAt: String, maxMovieConn: String, maxSeriesConn: String, sersorifObjects: String, sersorif: String, epg_sologan: Int, buildNumber: String, error: String) {
     val activity = target as SignInActivity
-    activity.progressDialog.dismiss()
+    activity.helper.dismiss()
     if (result == "1") {
       try {
         // Comparing with true treats a null isXuiLogin as false, storing the account as 'stream'.
@@ -305,32 +305,32 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
         val accounts = activity.accountDb
         if (equalsTrue) {
           accounts.addAccount(UserAccount("", activity.nameInput.text.toString(), activity.userInput.text.toString(), activity.passInput.text.toString(), activity.urlInput.text.toString(), "xui"))
-          activity.preferences.saveLoginInfo(token, urlpanel, username, userId, passwordD, comment, userPass, postUrl, userHash, active, isTrial, expDate, maxLiveConn, createdAt, maxMovieConn, maxSeriesConn, sersorifObjects, sersorif, epg_sologan, buildNumber, error)
-          activity.preferences.setLoginType(AppConfig.LOGIN_XUI)
+          activity.prefsHelper.saveLoginInfo(token, urlpanel, username, userId, passwordD, comment, userPass, postUrl, userHash, active, isTrial, expDate, maxLiveConn, createdAt, maxMovieConn, maxSeriesConn, sersorifObjects, sersorif, epg_sologan, buildNumber, error)
+          activity.prefsHelper.setLoginType(AppConfig.LOGIN_XUI)
         } else {
           accounts.addAccount(UserAccount("", activity.nameInput.text.toString(), activity.userInput.text.toString(), activity.passInput.text.toString(), activity.urlInput.text.toString(), "stream"))
-          activity.preferences.saveLoginInfo(token, urlpanel, username, userId, passwordD, comment, userPass, postUrl, userHash, active, isTrial, expDate, maxLiveConn, createdAt, maxMovieConn, maxSeriesConn, sersorifObjects, sersorif, epg_sologan, buildNumber, error)
-          activity.preferences.setLoginType(AppConfig.LOGIN_STREAM)
+          activity.prefsHelper.saveLoginInfo(token, urlpanel, username, userId, passwordD, comment, userPass, postUrl, userHash, active, isTrial, expDate, maxLiveConn, createdAt, maxMovieConn, maxSeriesConn, sersorifObjects, sersorif, epg_sologan, buildNumber, error)
+          activity.prefsHelper.setLoginType(AppConfig.LOGIN_STREAM)
         }
         // 0 = no format given, 2 = m3u8, 1 = any other format
         if (formats.isEmpty()) {
-          activity.preferences.setStreamFormat(0)
+          activity.prefsHelper.setStreamFormat(0)
         } else {
           // A substring check, so 'ts,m3u8' also selects 2.
           if (formats.contains("m3u8")) {
-            activity.preferences.setStreamFormat(2)
+            activity.prefsHelper.setStreamFormat(2)
           } else {
-            activity.preferences.setStreamFormat(1)
+            activity.prefsHelper.setStreamFormat(1)
           }
         }
-        activity.preferences.setProfileName(activity.nameInput.text.toString())
-        var editor = activity.preferences.editor as SharedPreferences.Editor
+        activity.prefsHelper.setProfileName(activity.nameInput.text.toString())
+        var editor = activity.prefsHelper.editor as SharedPreferences.Editor
         editor.putBoolean("first_open", false)
         editor.apply()
-        editor = activity.preferences.editor as SharedPreferences.Editor
+        editor = activity.prefsHelper.editor as SharedPreferences.Editor
         editor.putBoolean("islogged", true)
         editor.apply()
-        editor = activity.preferences.editor as SharedPreferences.Editor
+        editor = activity.prefsHelper.editor as SharedPreferences.Editor
         editor.putBoolean("autologin", true)
         editor.apply()
         Toast.makeText(activity, "Login successfully.", Toast.LENGTH_SHORT).show()
@@ -435,7 +435,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
       else -> {
         val activity = target as SignInActivity
         SignInActivity.setFormEnabled(activity, false)
-        activity.progressDialog.show()
+        activity.helper.show()
       }
     }
   }
