@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 com.google.android.material.datepicker.w_2 dateSelector = (com.google.android.material.datepicker.w_2) this.target;
-                dateSelector.C.setEnabled(dateSelector.g().d0());
+                dateSelector.C.setEnabled(dateSelector.g().isSelectionComplete());
                 dateSelector.A.toggle();
                 // Flips p between 0 and 1. Any other starting value becomes 1.
                 dateSelector.p = (dateSelector.p == 1 ? 0 : 1);
@@ -321,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19:
-                CastClickAction castAction = (CastClickAction) this.target;
+                DeleteHolder castAction = (DeleteHolder) this.target;
                 DialogHolder.dialog.dismiss();
                 switch (castAction.type) {
                     case 3:
@@ -343,8 +343,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    File file = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).filePath);
-                                    File file2 = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).imagePath);
+                                    File file = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).videoUrl);
+                                    File file2 = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).url);
                                     // Missing files are skipped, and a failed delete() is ignored.
                                     if (file.exists()) {
                                         file.delete();
