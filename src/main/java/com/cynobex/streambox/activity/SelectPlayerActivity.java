@@ -62,7 +62,7 @@ public class SelectPlayerActivity extends AppCompatActivity {
 
         // Each login option appears unless its flag is stored as false, since absent flags count
         // as enabled. The order is fixed, and the list is empty if all four flags are false.
-        List<LoginItem> playerList = new ArrayList<>();
+        ArrayList<LoginItem> playerList = new ArrayList<>();
         if (Boolean.TRUE.equals(settingsPrefs.getBoolean("select_xui", true))) {
             playerList.add(new LoginItem(getString(R.string.login_with_xtream_codes), R.drawable.ic_folder_connection));
         }
