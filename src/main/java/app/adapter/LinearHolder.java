@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * No views are looked up here; container starts null and selected starts false.
+ * No views are looked up here; container starts null and loadPending starts false.
  */
 public final class LinearHolder extends RecyclerView.ViewHolder {
 
-    public boolean selected;
+    public boolean loadPending;
     public LinearLayout container;
 
     public LinearHolder(@NonNull View itemView) {

@@ -163,7 +163,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 UserEpisodeAdapter userEpisodeAdapter = (UserEpisodeAdapter) target;
                 EpisodeHolder episodeHolder = (EpisodeHolder) payload;
                 SeriesEpisodeOpener seriesEpisodeOpener = (SeriesEpisodeOpener) userEpisodeAdapter.context;
-                Episode episode = (Episode) userEpisodeAdapter.data.get(episodeHolder.getAbsoluteAdapterPosition());
+                Episode episode = (Episode) userEpisodeAdapter.items.get(episodeHolder.getAbsoluteAdapterPosition());
                 int position = episodeHolder.getAbsoluteAdapterPosition();
                 // Only the position is passed on; the episode handler resolves the episode itself.
                 seriesEpisodeOpener.activity.episodeHandler.onEpisodeClick(position);
@@ -270,7 +270,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder10 = (RecyclerView.ViewHolder) payload;
                 SelectionListener selectionListener = (SelectionListener) seriesAdapter10.listener;
                 SeriesItem seriesItem10 = (SeriesItem) seriesAdapter10.items.get(viewHolder10.getAbsoluteAdapterPosition());
-                selectionListener.onItemSelected(viewHolder10.getAbsoluteAdapterPosition());
+                selectionListener.onSelected(viewHolder10.getAbsoluteAdapterPosition());
                 break;
             }
             case 11: {
@@ -291,7 +291,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         // category's channels.
                         channels.clear();
                     }
-                    List<?> categories = (List<?>) mixedListAdapter.categories;
+                    List<?> categories = (List<?>) mixedListAdapter.items;
                     Context context = (Context) mixedListAdapter.context;
                     // The outer holder gives the category row and the inner position gives the
                     // channel. For example, category row 1 and card 3 load all of category 1 and
@@ -315,7 +315,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // This is a two-level lookup: the outer holder picks the category and the card
                 // position picks the movie. For example, row 2 and card 5 give
                 // categories[2].movies[5]. Unlike channels, no exception is caught here.
-                MovieItem selectedMovie = (MovieItem) ((CategoryItem2) ((List<?>) mixedListAdapter.categories)
+                MovieItem selectedMovie = (MovieItem) ((CategoryItem2) ((List<?>) mixedListAdapter.items)
                         .get(((RecyclerView.ViewHolder) readLimitStream.holder).getAbsoluteAdapterPosition())).movies
                         .get(position);
                 Context context = (Context) mixedListAdapter.context;
@@ -338,7 +338,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) multiTypeHolder.adapter;
                 // This is the same two-level lookup as for movies, but it reads the category's
                 // series list.
-                SeriesItem selectedSeries = (SeriesItem) ((CategoryItem2) ((List<?>) mixedListAdapter.categories)
+                SeriesItem selectedSeries = (SeriesItem) ((CategoryItem2) ((List<?>) mixedListAdapter.items)
                         .get(((RecyclerView.ViewHolder) multiTypeHolder.holder).getAbsoluteAdapterPosition())).series
                         .get(position);
                 Context context = (Context) mixedListAdapter.context;
