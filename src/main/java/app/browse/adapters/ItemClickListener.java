@@ -131,9 +131,9 @@ public final class ItemClickListener implements View.OnClickListener {
             SignInDevice obj1Item = (SignInDevice) adapter0.items.get(holder2.getAbsoluteAdapterPosition());
 
             SignInDeviceActivity signInActivity = (SignInDeviceActivity) clickListener.target;
-            // The device is taken from the activity's deviceList at the position captured when the
+            // The device is taken from the activity's items at the position captured when the
             // listener was built.
-            SignInDevice device = (SignInDevice) signInActivity.deviceList.get(position);
+            SignInDevice device = (SignInDevice) signInActivity.items.get(position);
             // Without a network no request is sent; only a toast is shown.
             if (AppUtils.isNetworkAvailable(signInActivity)) {
                 SignInTaskCallback signInCallback = new SignInTaskCallback(1, signInActivity, device);
@@ -155,7 +155,7 @@ public final class ItemClickListener implements View.OnClickListener {
             SingleItem obj2Item = (SingleItem) ((List) adapter2.items).get(holder2_1.getAbsoluteAdapterPosition());
 
             SingleStreamActivity streamActivity = (SingleStreamActivity) clickListener2.target;
-            int streamMode = SingleStreamActivity.mode;
+            int streamMode = SingleStreamActivity.DEFAULT_VALUE;
             if (AppUtils.isNetworkAvailable(streamActivity)) {
                 new StreamHelper(streamActivity);
                 // Mode 0 is MODE_PRIVATE. apply() writes in the background, so the player starts
@@ -163,10 +163,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = streamActivity.getSharedPreferences("setting_streambox", 0).edit();
                 editor.putString("login_type", AdConfig.modeSingleStream);
                 editor.apply();
-                // The title and URL come from the activity's streamList at the captured position.
+                // The title and URL come from the activity's items at the captured position.
                 Intent intent = new Intent(streamActivity, PlayerSingleURLActivity.class);
-                intent.putExtra("channel_title", ((SingleItem) streamActivity.streamList.get(position)).anyName);
-                intent.putExtra("channel_url", ((SingleItem) streamActivity.streamList.get(position)).url);
+                intent.putExtra("channel_title", ((SingleItem) streamActivity.items.get(position)).anyName);
+                intent.putExtra("channel_url", ((SingleItem) streamActivity.items.get(position)).url);
                 streamActivity.startActivity(intent);
             } else {
                 ToastUtils.show(streamActivity, streamActivity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
@@ -214,17 +214,17 @@ public final class ItemClickListener implements View.OnClickListener {
 
             UsersListActivity usersActivity = (UsersListActivity) clickListener4.target;
 
-            // Position must lie within userList. A negative or too-large value falls through to
+            // Position must lie within the activity's items. A negative or too-large value falls through to
             // the out-of-bounds toast.
             if (position >= 0) {
-                if (position < usersActivity.userList.size()) {
+                if (position < usersActivity.items.size()) {
                     // Only "xui" and "stream" users start a login request; every other type
                     // returns without action.
-                    if (!((UserItem) usersActivity.userList.get(position)).type.equals("xui") && !((UserItem) usersActivity.userList.get(position)).type.equals("stream")) {
-                        ((UserItem) usersActivity.userList.get(position)).type.equals("playlist");
+                    if (!((UserItem) usersActivity.items.get(position)).type.equals("xui") && !((UserItem) usersActivity.items.get(position)).type.equals("stream")) {
+                        ((UserItem) usersActivity.items.get(position)).type.equals("playlist");
                         return;
                     }
-                    UserItem item = (UserItem) usersActivity.userList.get(position);
+                    UserItem item = (UserItem) usersActivity.items.get(position);
 
                     if (AppUtils.isNetworkAvailable(usersActivity)) {
                         // Returns once the request starts, so the toast below is reached only for
@@ -236,9 +236,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             } else {
-                int usersMode = UsersListActivity.mode;
+                int usersMode = UsersListActivity.DEFAULT_VALUE;
             }
-            // Reached only when position is negative or not less than userList.size().
+            // Reached only when position is negative or not less than items.size().
             ToastUtils.show(usersActivity, "Position out of bounds: " + position, Toast.LENGTH_SHORT);
 
             break;
