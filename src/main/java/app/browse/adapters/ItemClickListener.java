@@ -214,7 +214,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             UsersListActivity usersActivity = (UsersListActivity) clickListener4.target;
 
-            // Position must lie within the activity's items. A negative or too-large value falls through to
+            // Position must lie within items. A negative or too-large value falls through to
             // the out-of-bounds toast.
             if (position >= 0) {
                 if (position < usersActivity.items.size()) {
