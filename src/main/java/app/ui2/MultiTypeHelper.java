@@ -254,7 +254,7 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) mr.BoundaryReflection.castToClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).createWebView(webView));
     }
 
     @Override
@@ -535,12 +535,12 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) mr.BoundaryReflection.castToClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
+        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) mr.BoundaryReflection.castToClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getWebkitToCompatConverter());
+        return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getWebkitToCompatConverter());
     }
 
     @Override
@@ -554,8 +554,8 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
             if (view.getLayoutDirection() == 1) {
                 isRtl = true;
             }
-            boolean isRtlSwipe = swipeDismissBehavior.swipeDirection == 0;
-            boolean isStartSwipe = swipeDismissBehavior.swipeDirection == 1;
+            boolean isRtlSwipe = com.google.android.material.behavior.SwipeDirections.of(swipeDismissBehavior) == 0;
+            boolean isStartSwipe = com.google.android.material.behavior.SwipeDirections.of(swipeDismissBehavior) == 1;
             // Direction 0 under RTL, or 1 under LTR, slides left by the full width; anything else
             // slides right. A 300px LTR view with direction 1 is offset by -300.
             int ol = (isRtlSwipe && isRtl) || (isStartSwipe && !isRtl) ? -view.getWidth() : view.getWidth();
