@@ -15,7 +15,7 @@ import app.ui2.LiveHolder;
 import tasks.ArrayInsertTask;
 import tasks.ArrayRemoveTask;
 
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import model.ArrayInsertAction;
 import model.ArrayInsertParams;
@@ -185,7 +185,7 @@ public final class ActionExecutor {
                         findViewWithTag.requestFocus();
                         if (findViewWithTag instanceof InputView) {
                             Context context = findViewWithTag.getContext();
-                            InputMethodManager inputMethodManager = ColorResolver.getSystemService(context, InputMethodManager.class);
+                            InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
                             if (inputMethodManager != null) {
                                 // Flag 1 is SHOW_IMPLICIT. The keyboard is requested only for
                                 // InputView targets.

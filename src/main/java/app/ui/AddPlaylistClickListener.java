@@ -9,7 +9,7 @@ import android.view.View;
 import com.cynobex.streambox.activity.AddPlaylistActivity;
 import com.cynobex.streambox.activity.UsersListActivity;
 
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import proto.ToastUtils;
 
@@ -108,21 +108,21 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                 // storage read from 29, and write below that. Request code 102 identifies the
                 // reply.
                 if (sdkInt >= 33) {
-                    if (PermissionCompat.checkPermission(addPlaylistActivity, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(addPlaylistActivity, "android.permission.READ_MEDIA_AUDIO") != 0) {
                         addPlaylistActivity.requestPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO"}, 102);
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
                 } else if (sdkInt >= 29) {
-                    if (PermissionCompat.checkPermission(addPlaylistActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(addPlaylistActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         addPlaylistActivity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
                 } else {
-                    if (PermissionCompat.checkPermission(addPlaylistActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(addPlaylistActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         addPlaylistActivity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                         granted = Boolean.FALSE;
                     } else {

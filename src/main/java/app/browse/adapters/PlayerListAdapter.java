@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 
 import g4.l_2;
 import g4.p_2;
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import models.Episode;
 import models.LiveChannel;
 import models.Season;
@@ -129,16 +129,16 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 // last showed.
                 if (this.selectedPosition > -1) {
                     if (this.selectedPosition == position) {
-                        int selectColor = ColorResolver.getColor(activity, R.color.color_select);
+                        int selectColor = ContextCompat.getColor(activity, R.color.color_select);
                         tvNumber.setTextColor(selectColor);
                         tvEpisodes.setTextColor(selectColor);
                     } else {
-                        int whiteColor = ColorResolver.getColor(activity, com.zenvovel.ads.R.color.white);
+                        int whiteColor = ContextCompat.getColor(activity, com.zenvovel.ads.R.color.white);
                         tvNumber.setTextColor(whiteColor);
                         tvEpisodes.setTextColor(whiteColor);
                     }
                 } else {
-                    int whiteColor = ColorResolver.getColor(activity, com.zenvovel.ads.R.color.white);
+                    int whiteColor = ContextCompat.getColor(activity, com.zenvovel.ads.R.color.white);
                     tvNumber.setTextColor(whiteColor);
                     tvEpisodes.setTextColor(whiteColor);
                 }
@@ -180,16 +180,16 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
 
                 if (this.selectedPosition > -1) {
                     if (this.selectedPosition == position) {
-                        int selectColor = ColorResolver.getColor(activity2, R.color.color_select);
+                        int selectColor = ContextCompat.getColor(activity2, R.color.color_select);
                         tvLiveNumber.setTextColor(selectColor);
                         tvLiveName.setTextColor(selectColor);
                     } else {
-                        int whiteColor = ColorResolver.getColor(activity2, com.zenvovel.ads.R.color.white);
+                        int whiteColor = ContextCompat.getColor(activity2, com.zenvovel.ads.R.color.white);
                         tvLiveNumber.setTextColor(whiteColor);
                         tvLiveName.setTextColor(whiteColor);
                     }
                 } else {
-                    int whiteColor = ColorResolver.getColor(activity2, com.zenvovel.ads.R.color.white);
+                    int whiteColor = ContextCompat.getColor(activity2, com.zenvovel.ads.R.color.white);
                     tvLiveNumber.setTextColor(whiteColor);
                     tvLiveName.setTextColor(whiteColor);
                 }
@@ -208,7 +208,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 // color.
                 if (this.selectedPosition > -1) {
                     if (this.selectedPosition == position) {
-                        tvSeason.setTextColor(ColorResolver.getColor(context2, R.color.color_select));
+                        tvSeason.setTextColor(ContextCompat.getColor(context2, R.color.color_select));
                     } else {
                         tvSeason.setTextColor(androidx.media3.session.legacy.d_2.n(context2));
                     }

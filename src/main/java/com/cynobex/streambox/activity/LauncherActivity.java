@@ -23,7 +23,7 @@ import androidx.nemosofts.theme.ThemeEngine;
 
 import config.AdConfig;
 
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import common.AppUtils;
 
@@ -133,20 +133,20 @@ public class LauncherActivity extends AppCompatActivity {
             int theme = new ThemeEngine(this).getThemePage();
             switch (theme) {
                 case 1:
-                    bgColor       = ColorResolver.getColor(this, R.color.ns_dark_bg);
+                    bgColor       = ContextCompat.getColor(this, R.color.ns_dark_bg);
                     break;
                 case 2:
-                    bgColor       = ColorResolver.getColor(this, R.color.ns_grey_bg);
+                    bgColor       = ContextCompat.getColor(this, R.color.ns_grey_bg);
                     break;
                 case 3:
-                    bgColor       = ColorResolver.getColor(this, R.color.ns_blue_bg);
+                    bgColor       = ContextCompat.getColor(this, R.color.ns_blue_bg);
                     break;
                 default:
-                    bgColor       = ColorResolver.getColor(this, R.color.ns_classic_bg);
+                    bgColor       = ContextCompat.getColor(this, R.color.ns_classic_bg);
                     break;
             }
         } catch (Exception e) {
-            bgColor       = ColorResolver.getColor(this, R.color.ns_classic_bg);
+            bgColor       = ContextCompat.getColor(this, R.color.ns_classic_bg);
         }
         rlSplash.setBackgroundColor(bgColor);
         tvAppName.setTextColor(d_2.n(this));

@@ -39,7 +39,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import config.AdConfig;
 
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -204,9 +204,9 @@ public class MainActivity extends AppCompatActivity implements f_2 {
         // toolbar has no navigation icon at this point, so this must stay after the drawer toggle
         // setup.
         if (Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode())) {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ColorResolver.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
 
         navigationView.setNavigationItemSelectedListener(this);

@@ -90,7 +90,7 @@ import retry.RetryPolicy;
 
 import session.SessionManager;
 
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import widget.CaptionStyle;
 
@@ -233,7 +233,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         try {
             CaptionStyle captionStyle = new CaptionStyle(
                     Color.WHITE,
-                    ColorResolver.getColor(this, R.color.bg_subtitle_view),
+                    ContextCompat.getColor(this, R.color.bg_subtitle_view),
                     Color.TRANSPARENT,
                     1,
                     Color.TRANSPARENT,

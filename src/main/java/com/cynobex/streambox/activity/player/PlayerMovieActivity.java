@@ -32,7 +32,7 @@ import collect.DefaultLoadControl;
 import collect.ValueList;
 import collect.ValueLists;
 
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.adcolony.sdk.f3_2;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
@@ -236,7 +236,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         }
 
         try {
-            SubtitleStyle style = new SubtitleStyle(Color.WHITE, ColorResolver.getColor(this, R.color.bg_subtitle_view), Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
+            SubtitleStyle style = new SubtitleStyle(Color.WHITE, ContextCompat.getColor(this, R.color.bg_subtitle_view), Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
             if (null != playerView.getSubtitleView()) {
                 SubtitleView subtitleView = playerView.getSubtitleView();
                 // Embedded font sizes and styles are ignored so the style below applies to every
