@@ -22,14 +22,14 @@ public final class CatBySeriesScrollListener extends RecyclerView.OnScrollListen
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         // The base callback runs before the button is updated.
         super.onScrolled(rv, dx, dy);
-        int firstVisible = activity.gridLayoutManager.f1();
+        int firstVisible = activity.gridLayoutManager.findFirstVisibleItemPosition();
         var fab = activity.fab;
         // Strictly greater: at 6 the else branch runs. This repeats on each scroll event, so
         // either call can run many times in a row.
         if (firstVisible > 6) {
-            fab.f(true);
+            fab.show();
         } else {
-            fab.d(true);
+            fab.hide();
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynobex.streambox.activity.CatByMovieActivity;
 
 /**
- * Same rule as the live screen: the fab takes f(true) when gridLayoutManager.f1() exceeds 6 and
+ * Same rule as the live screen: the fab takes f(true) when gridLayoutManager.findFirstVisibleItemPosition() exceeds 6 and
  * d(true) at 6 or below.
  */
 public final class MovieScrollListener extends RecyclerView.OnScrollListener {
@@ -21,11 +21,11 @@ public final class MovieScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         CatByMovieActivity moviesActivity = activity;
-        int lastPosition = moviesActivity.gridLayoutManager.f1();
+        int lastPosition = moviesActivity.gridLayoutManager.findFirstVisibleItemPosition();
         if (lastPosition > 6) {
-            moviesActivity.fab.f(true);
+            moviesActivity.fab.show();
         } else {
-            moviesActivity.fab.d(true);
+            moviesActivity.fab.hide();
         }
     }
 }

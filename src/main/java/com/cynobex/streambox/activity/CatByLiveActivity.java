@@ -125,8 +125,8 @@ public class CatByLiveActivity extends AppCompatActivity {
         boolean isTablet = AppUtils.isTablet(this);
         // The value passed is 5 on tablets and 3 otherwise, the same split the pageSize branch
         // below uses.
-        gridLayoutManager.H1(isTablet ? 5 : 3);
-        gridLayoutManager.K = new CatSpanSizeLookup(this,0);
+        gridLayoutManager.setSpanCount(isTablet ? 5 : 3);
+        gridLayoutManager.setSpanSizeLookup(new CatSpanSizeLookup(this,0));
         recyclerView.setLayoutManager(gridLayoutManager);
         // Index 0 selects the live-stream behaviour in the shared CatSpanSizeLookup and
         // CategoryLoadTask.

@@ -111,8 +111,8 @@ public class CatByMovieActivity extends AppCompatActivity {
         boolean isTablet = AppUtils.isTablet(this);
         // The value passed is 5 on tablets and 3 otherwise. This screen has no pageSize
         // adjustment.
-        gridLayoutManager.H1(isTablet ? 5 : 3);
-        gridLayoutManager.K = new CatSpanSizeLookup(this,1);
+        gridLayoutManager.setSpanCount(isTablet ? 5 : 3);
+        gridLayoutManager.setSpanSizeLookup(new CatSpanSizeLookup(this,1));
         recyclerView.setLayoutManager(gridLayoutManager);
         // Index 1 selects the movie behaviour in the shared CatSpanSizeLookup and
         // CategoryLoadTask.

@@ -80,9 +80,9 @@ public class SearchActivity extends AppCompatActivity {
         
         GridLayoutManager layoutManager = new GridLayoutManager(1);
         if (AppUtils.isTablet(this)) {
-            layoutManager.H1(5);
+            layoutManager.setSpanCount(5);
         } else {
-            layoutManager.H1(3);
+            layoutManager.setSpanCount(3);
         }
         resultsRecycler.setLayoutManager(layoutManager);
 

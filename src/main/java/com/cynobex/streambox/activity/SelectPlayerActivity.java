@@ -51,9 +51,9 @@ public class SelectPlayerActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(isTabletAndLandscape ? 2 : 1);
         
         if (!isTabletAndLandscape) {
-            gridLayoutManager.H1(1);
+            gridLayoutManager.setSpanCount(1);
         } else {
-            gridLayoutManager.H1(2);
+            gridLayoutManager.setSpanCount(2);
         }
         
         rv_list_users.setLayoutManager(gridLayoutManager);

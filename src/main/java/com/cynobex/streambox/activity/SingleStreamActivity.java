@@ -77,7 +77,7 @@ public class SingleStreamActivity extends AppCompatActivity {
         boolean isTVBox = AppUtils.isTvBox(this);
         // Both calls receive 2 on a TV box and 1 otherwise.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(isTVBox ? 2 : 1);
-        ((GridLayoutManager) layoutManager).H1(isTVBox ? 2 : 1);
+        ((GridLayoutManager) layoutManager).setSpanCount(isTVBox ? 2 : 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
