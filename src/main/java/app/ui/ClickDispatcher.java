@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((DownloadActivity) target).finish();
                 return;
             case 1:
-                ((DrawerLayout) this.target).q();
+                ((DrawerLayout) this.target).openDrawer(android.view.Gravity.START);
                 return;
             case 2: {
                 SignInDeviceActivity activity = (SignInDeviceActivity) this.target;

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.nemosofts.AppCompatActivity;
@@ -171,34 +171,12 @@ public class MainActivity extends AppCompatActivity implements f_2 {
         navigationView = findViewById(R.id.nav_view);
 
         // Drawer toggle showing a custom menu icon instead of the default indicator
-        c_2 toggle = new c_2(this, drawer, toolbar);
-        if (toggle.e) {
-            toggle.d(toggle.d, 0);
-            toggle.e = false;
-        }
-        DrawerLayout toggleDrawer = toggle.b;
-        Drawable menuIcon = toggleDrawer.getResources().getDrawable(R.drawable.ic_menu_white);
-        if (menuIcon == null) {
-            toggle.d = toggle.a.x();
-        } else {
-            toggle.d = menuIcon;
-        }
-        if (!toggle.e) {
-            toggle.d(toggle.d, 0);
-        }
-        toggle.h = new ClickDispatcher(drawer, 1);
-        drawer.a(toggle);
-        View drawerView = toggleDrawer.f(Gravity.START);
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        if (toggle.e) {
-            View startDrawer = toggleDrawer.f(Gravity.START);
-            int description = (startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? toggle.g : toggle.f;
-            toggle.d(toggle.c, description);
-        }
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, 0, 0);
+        toggle.setDrawerIndicatorEnabled(false);
+        toggle.setHomeAsUpIndicator(R.drawable.ic_menu_white);
+        toggle.setToolbarNavigationClickListener(new ClickDispatcher(drawer, 1));
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         // The icon is white in theme mode and black otherwise. requireNonNull throws if the
         // toolbar has no navigation icon at this point, so this must stay after the drawer toggle
