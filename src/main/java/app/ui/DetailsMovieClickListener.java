@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.data.DatabaseHelper;
-import app.model.DownloadItem;
-import app.model.MovieItem;
-import app.util.AppUtils;
+import model.DownloadItem;
+import model.MovieItem;
+import utils.AppUtils;
 
 import com.cynobex.streambox.activity.DetailsMovieActivity;
 import com.cynobex.streambox.activity.DownloadService;
@@ -141,7 +141,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                                 } else {
                                     intent.setAction("com.mydownload.action.ADD");
                                 }
-                                intent.putExtra("downloadUrl", item.url);
+                                intent.putExtra("downloadUrl", item.videoUrl);
                                 intent.putExtra("file_path", folder.toString());
                                 intent.putExtra("file_name", file.getName());
                                 intent.putExtra("file_container", AppUtils.formatExtension(extension));

@@ -17,19 +17,19 @@ import app.util.DispatchHandler;
 import com.cynobex.streambox.activity.DetailsMovieActivity;
 import com.cynobex.streambox.activity.SignInDeviceActivity;
 import config.AdConfig;
-import models.CastItem;
-import models.CategoryItem;
-import models.CategoryItem2;
-import models.LiveChannel;
-import models.MovieItem;
-import models.SeriesItem;
-import models.SignInDevice;
-import network.AppUtils;
+import model.CastItem;
+import model.CategoryItem;
+import model.CategoryItem2;
+import model.LiveChannel;
+import model.MovieItem;
+import model.SeriesItem;
+import model.SignInDevice;
+import utils.AppUtils;
 import mobilepro.CynoBex.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import proto.ToastUtils;
-import http.RequestParams;
+import network.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -408,7 +408,7 @@ public final class LoadDataTask extends AsyncTask {
                             // class.
                             recyclerView.setLayoutManager(new LinearLayoutManager(0));
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            CastClickAction castClickAction = new CastClickAction(0, detailsMovieActivity, arrayList);
+                            DeleteHolder castClickAction = new DeleteHolder(0, detailsMovieActivity, arrayList);
                             recyclerView.setAdapter(new CastAndLoginAdapter(arrayList, castClickAction, 0));
                             detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(0);
                             detailsMovieActivity.findViewById(R.id.rv_cast).setVisibility(0);

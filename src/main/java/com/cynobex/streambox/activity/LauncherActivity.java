@@ -25,7 +25,7 @@ import config.AdConfig;
 
 import androidx.core.content.ContextCompat;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import mobilepro.CynoBex.R;
 

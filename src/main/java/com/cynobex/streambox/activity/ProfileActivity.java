@@ -20,7 +20,7 @@ import app.ui.ProfileClickListener;
 
 import mobilepro.CynoBex.R;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class ProfileActivity extends AppCompatActivity {
 
@@ -41,10 +41,10 @@ public class ProfileActivity extends AppCompatActivity {
         AppUtils.prepareLayout(this);
 
         Toolbar toolbar = findViewById(com.zenvovel.ads.R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
 

@@ -25,7 +25,7 @@ import listeners.SettingClickListener;
 
 import mobilepro.CynoBex.R;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class SettingActivity extends AppCompatActivity {
 
@@ -68,13 +68,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the mode and page, sets AdConfig.isThemeChanged, then recreates this activity so the
+     * Stores the mode and page, sets AdConfig.isRecreate, then recreates this activity so the
      * new theme takes effect.
      */
     public void applyTheme(Boolean isDarkMode, int themeValue) {
         themeEngine.setThemeMode(isDarkMode);
         themeEngine.setThemePage(themeValue);
-        AdConfig.isThemeChanged = true;
+        AdConfig.isRecreate = true;
         recreate();
     }
 
@@ -86,10 +86,10 @@ public class SettingActivity extends AppCompatActivity {
         AppUtils.prepareLayout(this);
 
         Toolbar toolbar = findViewById(com.zenvovel.ads.R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().k0(true);
-            g().l0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SettingClickListener(this, 0));
 
