@@ -48,8 +48,7 @@ import model.Season;
 import model.SeriesItem;
 import app.player.PlayerControls;
 import app.stream.core.StreamHelper;
-import youtube.YouTubePlayer;
-import webview.PlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.cynobex.streambox.activity.AddPlaylistActivity;
 import com.cynobex.streambox.activity.AddSingleURLActivity;
@@ -363,14 +362,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // The icon shows what the next click will do, so a paused video shows the play
                     // icon.
                     playPauseIcon.setImageResource(R.drawable.ic_play);
-                    PlayerBridge bridge = (PlayerBridge) player;
-                    bridge.execute(bridge.host, "pauseVideo");
+                    player.pause();
                 } else {
                     // Any state other than 4 is treated as not playing, so the click starts
                     // playback.
                     playPauseIcon.setImageResource(R.drawable.ic_pause);
-                    PlayerBridge bridge = (PlayerBridge) player;
-                    bridge.execute(bridge.host, "playVideo");
+                    player.play();
                 }
                 break;
             }
