@@ -1,5 +1,5 @@
 // Stand-in for DivKit's Div2View (DivKit is not served here): the models bound to its child views
-// and the binder of its component. The stand-in's binder binds nothing.
+// and the binder of its component. The stand-in's binder binds nothing and it keeps no image loads.
 package divcore
 
 import android.view.View
@@ -14,6 +14,9 @@ open class DivView {
     open fun unbindView(view: View) {
         boundDivs.remove(view)
     }
+
+    /** Keeps an image load of a view, so that it can be cancelled with the view. */
+    open fun addLoadReference(reference: ImageLoader.LoadReference, view: View) {}
 
     open class Binder {
         open fun bind(context: BindingContext, view: View, div: ContentNode) {}
