@@ -14,6 +14,8 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import androidx.appcompat.app.GradientCenter
 import gradient.FixedCenter
+import gradient.FixedRadius
+import gradient.RelativeRadius
 import radii.RadiusItem
 import kotlin.math.cos
 import kotlin.math.sin
@@ -61,7 +63,7 @@ class RadialGradientDrawable(
 ) : PaintDrawable() {
     override fun draw(canvas: Canvas) {
         fun px(c: GradientCenter, size: Int) = if (c is FixedCenter) c.value else (c as gradient.RelativeCenter).value * size
-        val r = (radius as? FixedDrawableRadius)?.value ?: (minOf(bounds.width(), bounds.height()) / 2f)
+        val r = (radius as? FixedRadius)?.value ?: (minOf(bounds.width(), bounds.height()) / 2f)
         paint.shader = RadialGradient(
             bounds.left + px(centerX, bounds.width()), bounds.top + px(centerY, bounds.height()),
             if (r > 0f) r else 0.01f, colors, null, Shader.TileMode.CLAMP,
@@ -70,7 +72,7 @@ class RadialGradientDrawable(
     }
 }
 
-class FixedDrawableRadius(@JvmField val value: Float) : RadiusItem()
+class FixedDrawableRadius(override val value: Float) : RadiusItem(), FixedRadius
 
 /** kind 1 to 4: nearest corner, farthest corner, nearest side, farthest side. */
-class RelativeDrawableRadius(@JvmField val kind: Int) : RadiusItem()
+class RelativeDrawableRadius(override val kind: Int) : RadiusItem(), RelativeRadius

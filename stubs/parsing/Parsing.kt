@@ -36,6 +36,7 @@ object TypeHelpers {
     @JvmField val DOUBLE = doubleType
     @JvmField val stringType = TypeHelper<String>()
     @JvmField val colorType = TypeHelper<Int>()
+    @JvmField val COLOR = colorType
     @JvmField val uriType = TypeHelper<Uri>()
 }
 
@@ -47,11 +48,14 @@ object Converters {
     @JvmField val TO_BOOLEAN = anyToBoolean
     @JvmField val numberToInt: (Any) -> Int? = { (it as Number).toInt() }
     @JvmField val TO_INT = numberToInt
+    @JvmField val NUMBER_TO_INT = numberToInt
     @JvmField val numberToDouble: (Any) -> Double? = { (it as Number).toDouble() }
     @JvmField val TO_DOUBLE = numberToDouble
     @JvmField val stringToColor: (Any) -> Int? = { ColorParser.parse(it as String) }
     @JvmField val stringToUri: (Any) -> Uri? = { Uri.parse(it as String) }
 }
+
+typealias JsonParsers = JsonReaders
 
 object JsonReaders {
     @JvmField val rawReader: (Any) -> Any = { it }
@@ -155,6 +159,20 @@ object JsonReaders {
             logger.logError(e)
             null
         }
+    }
+
+    /** A required list of colours. */
+    @JvmStatic
+    fun <E> readExpressionList(
+        json: JSONObject, key: String, validator: (List<Int>) -> Boolean, logger: ParsingErrorLogger, env: E, type: TypeHelper<Int>,
+    ): Expression<List<Int>> {
+        val array = read(json, key, { it: JSONArray -> it })
+        val colors = try {
+            (0 until array.length()).map { Converters.stringToColor(array.get(it))!! }
+        } catch (e: Exception) {
+            throw ParseErrors.readFailed(json, key, array, e)
+        }
+        return Expression(colors.takeIf(validator) ?: throw ParseErrors.invalidValue(json, key, array))
     }
 
     @JvmStatic
