@@ -10,6 +10,8 @@ import java.util.WeakHashMap
 open class DivView {
     @JvmField val boundDivs: MutableMap<View, ContentNode> = WeakHashMap()
     @JvmField val div2Component = Component()
+    /** The handler of the view's actions; the stand-in has none. */
+    open val actionHandler: divhandlers.ActionHandler? get() = null
 
     open fun unbindView(view: View) {
         boundDivs.remove(view)
