@@ -6,8 +6,9 @@
 //   get_series_categories, get_series (category_id filters the lists), get_vod_info,
 //   get_series_info, get_short_epg / get_simple_data_table (the EPG listings, times from now);
 //   a wrong user or password gets {"user_info":{"auth":0}}.
-//   /movie/USER/PASS/ID.EXT, /series/USER/PASS/ID.EXT, /live/USER/PASS/ID.EXT: the media (a short
-//   MPEG-TS of null packets; .m3u8 gives a playlist of one such segment); wrong account 401.
+//   /movie/USER/PASS/ID.EXT, /series/USER/PASS/ID.EXT, /live/USER/PASS/ID.EXT (or /USER/PASS/ID):
+//   the media (a short MPEG-TS of null packets; .m3u8 gives a playlist of one such segment, Range
+//   requests answered); wrong account 401, unknown id 404.
 //   /images/NAME: a drawn picture.
 // Icon paths in the data are relative to the address the client used.
 package server;
@@ -193,6 +194,7 @@ final class Provider {
 
     private static void media(HttpExchange ex, Map<String, Object> cat, String path) throws Exception {
         String[] p = path.substring(1).split("/");
+        if (p.length == 3) p = new String[] {"live", p[0], p[1], p[2]}; // USER/PASS/ID, the short live form
         if (p.length != 4) {
             Servers.send(ex, 404, "text/plain", "not found");
             return;
