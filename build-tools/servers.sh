@@ -7,5 +7,8 @@ set -eu
 cd "$(dirname "$0")/.."
 out=${2:-target/servers}
 mkdir -p "$out/classes"
-javac -nowarn -d "$out/classes" stubs/server/*.java
+# compile when a source is newer than the last build
+if [ ! -f "$out/classes/server/Servers.class" ] || [ -n "$(find stubs/server -name '*.java' -newer "$out/classes/server/Servers.class")" ]; then
+  javac -nowarn -d "$out/classes" stubs/server/*.java
+fi
 exec java -cp "$out/classes" server.Servers "${1:-stubs/server/data}" "$out"

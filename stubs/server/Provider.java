@@ -6,6 +6,8 @@
 //   get_series_categories, get_series (category_id filters the lists), get_vod_info,
 //   get_series_info, get_short_epg / get_simple_data_table (the EPG listings, times from now);
 //   a wrong user or password gets {"user_info":{"auth":0}}.
+//   /get.php?username=U&password=P[&type=m3u_plus&output=ts|m3u8]: an M3U playlist of the live
+//   channels and movies.
 //   /movie/USER/PASS/ID.EXT, /series/USER/PASS/ID.EXT, /live/USER/PASS/ID.EXT (or /USER/PASS/ID):
 //   the media (a short MPEG-TS of null packets; .m3u8 gives a playlist of one such segment, Range
 //   requests answered); wrong account 401, unknown id 404.
@@ -37,6 +39,11 @@ final class Provider {
         String base = "http://" + host + "/";
         if (path.startsWith("/images/")) {
             Servers.sendImage(ex, path);
+        } else if (path.equals("/get.php")) {
+            Map<String, String> form = Form.read(ex);
+            String user = form.get("username"), pass = form.get("password");
+            if (account(cat, user, pass) == null) Servers.send(ex, 401, "text/plain", "unauthorised");
+            else Servers.send(ex, 200, "audio/x-mpegurl", playlist(cat, base, user, pass, form.getOrDefault("output", "ts")));
         } else if (path.equals("/") || path.equals("/player_api.php")) {
             Map<String, String> form = Form.read(ex);
             Map<String, Object> account = account(cat, form.get("username"), form.get("password"));
@@ -44,6 +51,26 @@ final class Provider {
         } else {
             media(ex, cat, path);
         }
+    }
+
+    /** The M3U playlist of the live channels and the movies. */
+    private static String playlist(Map<String, Object> cat, String base, String user, String pass, String output) {
+        StringBuilder m3u = new StringBuilder("#EXTM3U\n");
+        String[][] kinds = {{"live_streams", "live_categories", "live"}, {"vod_streams", "vod_categories", "movie"}};
+        for (String[] kind : kinds) {
+            for (Map<String, Object> item : (List<Map<String, Object>>) cat.get(kind[0])) {
+                Map<String, Object> category = find(cat, kind[1], "category_id", String.valueOf(item.get("category_id")));
+                Object ext = kind[2].equals("live") ? output : item.get("container_extension");
+                m3u.append("#EXTINF:-1 tvg-id=\"").append(item.getOrDefault("epg_channel_id", ""))
+                        .append("\" tvg-name=\"").append(item.get("name"))
+                        .append("\" tvg-logo=\"").append(absolute(base, (String) item.get("stream_icon")))
+                        .append("\" group-title=\"").append(category == null ? "" : category.get("category_name"))
+                        .append("\",").append(item.get("name")).append('\n')
+                        .append(base).append(kind[2]).append('/').append(user).append('/').append(pass).append('/')
+                        .append(item.get("stream_id")).append('.').append(ext).append('\n');
+            }
+        }
+        return m3u.toString();
     }
 
     private static Map<String, Object> account(Map<String, Object> cat, String user, String pass) {
