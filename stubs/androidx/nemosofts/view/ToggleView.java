@@ -1,5 +1,5 @@
 // Stand-in for ToggleView of the app maker's UI library androidx.nemosofts (not served by any
-// registry): a bottom-bar tab label that is active or not (active: selected and fully opaque,
+// registry): a bottom-bar tab label (its text, or else its content description) that is active or not (active: selected and fully opaque,
 // inactive: dimmed) and draws a badge dot in its top right corner while its badge text is not null
 // (the text inside the dot when there is any).
 package androidx.nemosofts.view;
@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -23,6 +24,13 @@ public class ToggleView extends AppCompatTextView {
 
     public ToggleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A tab without its own text shows its description as the label, centred.
+        if (getText().length() == 0 && getContentDescription() != null) {
+            setText(getContentDescription());
+        }
+        if (getGravity() == (Gravity.TOP | Gravity.START)) {
+            setGravity(Gravity.CENTER);
+        }
     }
 
     public boolean isActive() {
