@@ -1,7 +1,7 @@
 // Stand-in for ToggleView of the app maker's UI library androidx.nemosofts (not served by any
-// registry): a bottom-bar tab label (its text, or else its content description) that is active or not (active: selected and fully opaque,
-// inactive: dimmed) and draws a badge dot in its top right corner while its badge text is not null
-// (the text inside the dot when there is any).
+// registry): a bottom-bar tab label (its text, or else its content description) that is active or
+// not (active: selected and fully opaque, inactive: dimmed) and draws a badge dot in its top right
+// corner while its badge text is not null (the text inside the dot when there is any).
 package androidx.nemosofts.view;
 
 import android.content.Context;
