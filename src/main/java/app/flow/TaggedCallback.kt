@@ -6,8 +6,8 @@ import a7.h0_2
 import a7.p_2
 import a7.s_2
 import a7.t_2
-import adapters.LoadMoreHolder
-import adapters.MovieAdapter
+import app.browse.adapters.ProgressViewHolder as LoadMoreHolder
+import app.browse.adapters.SeriesAdapter as MovieAdapter
 import android.content.ContentResolver
 import android.content.SharedPreferences
 import android.content.res.AssetManager
@@ -29,7 +29,7 @@ import com.cynobex.streambox.activity.SignInActivity
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
-import config.AppConfig
+import config.AdConfig as AppConfig
 import app.ui2.q0_2
 import proto.q_2
 import io.appmetrica.analytics.impl.go_2
@@ -48,7 +48,7 @@ import app.ui.MovieCallbacks
 import listeners.MovieItemListener
 import app.common.l1_2
 import mobilepro.CynoBex.R
-import model.UserAccount
+import model.UserItem as UserAccount
 import nav.Screens
 import o.b0_2
 import o.u_2
@@ -358,7 +358,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
               // the adapter has to exist before its loader is hidden
               activity.adapter!!
               try {
-                LoadMoreHolder.progressView.visibility = View.GONE
+                LoadMoreHolder.pagingBar.visibility = View.GONE
               } catch (ex: Exception) {
                 ex.printStackTrace()
               }

@@ -3,9 +3,9 @@ package app.browse.adapters;
 import app.ads2.StreamDatabase;
 import app.flow.TaggedCallback;
 import app.layout.SqlFormat;
-import app.model.DownloadItem;
+import model.DownloadItem;
 import app.ui.DispatchClickListener2;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -78,7 +78,7 @@ public class LiveTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             final Picasso loadPoster = Picasso.get();
             // Picasso rejects an empty path, so an empty poster URL is passed as a non-empty
             // string instead.
-            final RequestCreator requestCreator = loadPoster.load(mainList.get(position).posterUrl.isEmpty() ? "null" : mainList.get(position).posterUrl);
+            final RequestCreator requestCreator = loadPoster.load(mainList.get(position).url.isEmpty() ? "null" : mainList.get(position).url);
             requestCreator.resize(200, 300).centerCrop().placeholder(R.color.ns_blue_bg_sub).into(image);
         }catch (Exception e){e.printStackTrace();}
 
