@@ -7,6 +7,8 @@ package androidx.nemosofts;
 
 import android.content.Context;
 
+import mobilepro.CynoBex.R;
+
 public class Envato {
     private final Context context;
 
@@ -15,13 +17,7 @@ public class Envato {
     }
 
     public void setEnvatoKEY(String key) {
-        context.getSharedPreferences(string("envato_market"), Context.MODE_PRIVATE).edit()
-                .putString(string("default_api_key"), key).apply();
-    }
-
-    /** The value of the string resource of that name (the library's own strings), or the name. */
-    private String string(String name) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id == 0 ? name : context.getString(id);
+        context.getSharedPreferences(context.getString(R.string.envato_market), Context.MODE_PRIVATE).edit()
+                .putString(context.getString(R.string.default_api_key), key).apply();
     }
 }
