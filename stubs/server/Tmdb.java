@@ -32,6 +32,7 @@ final class Tmdb {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", Long.valueOf(id));
         answer.put("cast", cast);
+        answer.put("crew", List.of());
         Servers.sendJson(ex, answer);
     }
 
