@@ -172,7 +172,13 @@ public final class Servers {
     /** The hosts file and the JVM options with which a client reaches these servers. */
     private static void writeClientSettings() throws IOException {
         Path hosts = out.resolve("hosts").toAbsolutePath();
-        Files.writeString(hosts, "127.0.0.1 localhost " + String.join(" ", TLS_HOSTS) + " " + PROVIDER_HOST + "\n");
+        String self = "";
+        try {
+            self = " " + InetAddress.getLocalHost().getHostName(); // clients that look up their own host
+        } catch (IOException e) {
+            // no name for this machine
+        }
+        Files.writeString(hosts, "127.0.0.1 localhost" + self + " " + String.join(" ", TLS_HOSTS) + " " + PROVIDER_HOST + "\n");
         Files.writeString(out.resolve("jvm-options.txt"), "-Djdk.net.hosts.file=" + hosts
                 + "\n-Djavax.net.ssl.trustStore=" + out.resolve("truststore.p12").toAbsolutePath()
                 + "\n-Djavax.net.ssl.trustStorePassword=" + PASS
