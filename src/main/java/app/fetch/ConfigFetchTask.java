@@ -633,8 +633,8 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
 
                     if (activity.movieExtra != null) {
                         // The download state is checked against a path derived from the stream
-                        // file URL and the stream id.
-                        String dirPath = AppUtils.formatPath(activity.movieExtra.fileUrl);
+                        // file extension and the stream id.
+                        String dirPath = AppUtils.formatPath(activity.movieExtra.containerExtension);
                         if (Boolean.FALSE.equals(activity.watchHistory.isDownloaded(
                                 activity.streamId, dirPath))) {
                             activity.downloadIcon.setImageResource(R.drawable.iv_downloading);
