@@ -12,7 +12,7 @@ internal object AdCache {
             preparers
                 .filter { it.isImageAd(adResponse) }
                 .firstNotNullOfOrNull { it }
-                ?.prepare(context, adResponse)
+                ?.cacheAd(context, adResponse)
             true
         }.getOrDefault(false)
     }

@@ -1,28 +1,29 @@
 package com.zenvovel.ads
 
 import android.content.Context
+import com.google.gson.annotations.SerializedName
 import com.zenvovel.ads.device.Dimensions
 
 internal class AdRequestBody(
-    @field:bc.b_2("adUnitId") private val adUnitId: String,
-    @field:bc.b_2("agent") private val agent: String?,
-    @field:bc.b_2("bidTokens") private val bidTokens: Map<String, String>?,
-    @field:bc.b_2("childDirected") private val childDirected: Boolean,
-    @field:bc.b_2("maxContentRating") private val maxContentRating: AdContentRating?,
-    @field:bc.b_2("test") private val test: Boolean?,
-    @field:bc.b_2("type") private val type: AdType
+    @field:SerializedName("adUnitId") private val adUnitId: String,
+    @field:SerializedName("agent") private val agent: String?,
+    @field:SerializedName("bidTokens") private val bidTokens: Map<String, String>?,
+    @field:SerializedName("childDirected") private val childDirected: Boolean,
+    @field:SerializedName("maxContentRating") private val maxContentRating: AdContentRating?,
+    @field:SerializedName("test") private val test: Boolean?,
+    @field:SerializedName("type") private val type: AdType
 ) : BaseRequestBody() {
 
-    @field:bc.b_2("adHeight")
+    @field:SerializedName("adHeight")
     private var adHeight: Int? = null
 
-    @field:bc.b_2("adHeightDp")
+    @field:SerializedName("adHeightDp")
     private var adHeightDp: Int? = null
 
-    @field:bc.b_2("adWidth")
+    @field:SerializedName("adWidth")
     private var adWidth: Int? = null
 
-    @field:bc.b_2("adWidthDp")
+    @field:SerializedName("adWidthDp")
     private var adWidthDp: Int? = null
 
     /**

@@ -3,11 +3,11 @@ package com.zenvovel.ads
 import android.content.Context
 import com.zenvovel.ads.mediation.MediationAdapter
 
-object AdRequestFactory {
+internal object AdRequestFactory {
 
     private suspend fun getBidTokens(
         context: Context
-    ) = MediationManager.getAdapters().values.mapNotNull { adapter: MediationAdapter ->
+    ) = MediationManager.adapters.values.mapNotNull { adapter: MediationAdapter ->
         runCatching {
             // An adapter whose token is null or whose call throws is left out of the map rather
             // than failing the whole request.
@@ -25,9 +25,9 @@ object AdRequestFactory {
         agent = agent,
         bidTokens = getBidTokens(context),
         childDirected = AdSettings.isChildDirected(context),
-        maxAdContentRating = AdSettings.getMaxAdContentRating(context),
-        testEnabled = AdSettings.isTestEnabled(),
+        maxContentRating = AdSettings.getMaxAdContentRating(context),
+        test = AdSettings.isTestEnabled(),
         type = type
-    ).also { collect(it, context) }
+    ).also { it.collect(context) }
 
 }

@@ -23,7 +23,7 @@ internal object ApiClient {
     suspend fun postJson(endpoint: String, data: Any?) {
         // When RequestFactory.build returns null, nothing is sent and the call just returns.
         execute(buildRequest(endpoint) {
-            val json = JsonConverter.toJson(data)
+            val json = JsonConverter.toJson(data ?: com.google.gson.JsonNull.INSTANCE)
             val body = RequestBody.create(jsonMediaType, json)
             method("POST", body)
         } ?: return)
@@ -35,7 +35,7 @@ internal object ApiClient {
     }
 
     suspend fun execute(request: Request) {
-        client.fetch(request)
+        client.fetch<Unit>(request)
     }
 
     // Every request skips the HTTP cache and goes to the network

@@ -2,7 +2,7 @@ package com.zenvovel.ads
 
 import com.google.gson.annotations.SerializedName
 
-data class App(
+internal data class App(
     @SerializedName("appId") val appId: String,
     @SerializedName("capabilities") val capabilities: Capabilities,
     @SerializedName("installer") val installer: String?,

@@ -22,8 +22,8 @@ internal object AppOpenModuleResolver {
         // The sequence is lazy, so modules are tried in the listed order and only the first
         // parseable one is created; null if none fits.
         return moduleClasses
-            .filter { canParse(it, response) }
-            .map { createModule(it, context, response, listener) }
+            .filter { it.canParseAppOpen(response) }
+            .map { it.createAppOpenModule(context, response, listener) }
             .firstOrNull()
     }
 }

@@ -18,24 +18,24 @@ class BatteryInfoProvider(context: Context) : BatteryInfo {
      */
     private fun getSourcesFlow() = sources.asSequence()
 
-    override fun getPlugged() = getSourcesFlow()
-        .map { runCatching { it.getPlugged() }.getOrNull() }
+    override val plugged get() = getSourcesFlow()
+        .map { runCatching { it.plugged }.getOrNull() }
         .firstNotNullOfOrNull { it }
 
-    override fun getHealth() = getSourcesFlow()
-        .map { runCatching { it.getHealth() }.getOrNull() }
+    override val health get() = getSourcesFlow()
+        .map { runCatching { it.health }.getOrNull() }
         .firstNotNullOfOrNull { it }
 
-    override fun getStatus() = getSourcesFlow()
-        .map { runCatching { it.getStatus() }.getOrNull() }
+    override val status get() = getSourcesFlow()
+        .map { runCatching { it.status }.getOrNull() }
         .firstNotNullOfOrNull { it }
 
-    override fun getLevel() = getSourcesFlow()
-        .map { runCatching { it.getLevel() }.getOrNull() }
+    override val level get() = getSourcesFlow()
+        .map { runCatching { it.level }.getOrNull() }
         .firstNotNullOfOrNull { it }
 
-    override fun getTemperature() = getSourcesFlow()
-        .map { runCatching { it.getTemperature() }.getOrNull() }
+    override val temperature get() = getSourcesFlow()
+        .map { runCatching { it.temperature }.getOrNull() }
         .firstNotNullOfOrNull { it }
 
 }

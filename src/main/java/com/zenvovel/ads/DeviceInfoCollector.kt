@@ -15,6 +15,6 @@ internal suspend fun BaseRequestBody.collect(
         request = this,
         context = context,
         location = location,
-        collectApplicationInfo = collectApps
+        collectApps = collectApps
     )
 }

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 /**
  * Built on first use and shared by every caller.
  */
-private val gson: Gson by lazy {
+@get:JvmName("lazyGson") private val gson: Gson by lazy {
     GsonBuilder()
         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         .create()

@@ -1,14 +1,14 @@
 package com.zenvovel.ads
 
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 
 /**
  * coroutineScope returns only after the launched get finishes, so getAllAsync runs the URLs one
  * after another.
  */
 internal suspend fun ApiClient.getAsync(url: String) = coroutineScope {
-    launch { get(url) }
+    async { get(url) }
 }
 
 internal suspend fun ApiClient.getAllAsync(urls: List<String>) =

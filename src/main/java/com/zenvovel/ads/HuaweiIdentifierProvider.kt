@@ -21,8 +21,8 @@ internal object HuaweiIdentifierProvider : IdentifierProvider() {
         require(!adInfo.id.isNullOrEmpty() && !IdValidator.isInvalid(adInfo.id))
 
         Identifier(
-            value = Objects.requireNonNull<String>(adInfo.id),
-            isLimitedTrackingEnabled = adInfo.isLimitAdTrackingEnabled,
+            id = Objects.requireNonNull<String>(adInfo.id),
+            isLimitAdTrackingEnabled = adInfo.isLimitAdTrackingEnabled,
             type = IdentifierType.HUAWEI
         )
     }

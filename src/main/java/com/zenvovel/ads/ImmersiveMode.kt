@@ -41,7 +41,7 @@ object ImmersiveMode {
      */
     private val systemBarsTypes: Int
         @TargetApi(Build.VERSION_CODES.R)
-        get() = WindowInsets.Type.run { navigationBars() or statusBars() }
+        get() = WindowInsets.Type.navigationBars() or WindowInsets.Type.statusBars()
 
     @Suppress("unused")
     fun hideSystemBars(window: Window) = hideSystemBars(window.decorView)

@@ -68,7 +68,7 @@ object UserLocationFactory {
     private suspend fun getAddress(context: Context, latitude: Double, longitude: Double): Address? = runCatching {
         val geocoder = Geocoder(context, Locale.US)
 
-        val address = getFromLocationSuspend(geocoder, latitude, longitude, 1)
+        val address = geocoder.getFromLocationSuspend(latitude, longitude, 1)
 
         address?.firstOrNull()
     }.getOrNull()

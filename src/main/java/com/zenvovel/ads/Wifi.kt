@@ -1,15 +1,17 @@
 package com.zenvovel.ads
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are nullable; frequency is left null when not positive.
  */
 internal data class Wifi(
-    @bc.b_2("bssid")
+    @SerializedName("bssid")
     val bssid: String?,
-    @bc.b_2("frequency")
+    @SerializedName("frequency")
     val frequency: Int?,
-    @bc.b_2("rssi")
+    @SerializedName("rssi")
     val rssi: Int?,
-    @bc.b_2("ssid")
+    @SerializedName("ssid")
     val ssid: String?,
 )

@@ -9,7 +9,7 @@ internal object ZenvovelIdProvider {
 
     // Public methods
 
-    fun getZenvovelId(context: Context) = PrefsHelper.getPreferences(context)
+    fun getZenvovelId(context: Context) = PrefsHelper.run { context.getPreferences() }
         .getOrPutString("zenvovelId") { IdValidator.generateId() }
 
 }
