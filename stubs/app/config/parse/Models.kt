@@ -114,3 +114,7 @@ class ContentState
 
 /** A border: whether it casts a shadow, and its own shadow model if it has one. */
 class BorderStyle(@JvmField val hasShadow: Expression<Boolean>, @JvmField val shadow: JsonModel? = null)
+
+/** A select input: its options, each a value and an optional text to show. */
+class SelectSpec(@JvmField val options: List<SelectOption>)
+class SelectOption(@JvmField val value: Expression<String>, @JvmField val text: Expression<String>? = null)
