@@ -32,8 +32,10 @@ public final class b_2 {
     public static void o0(String message) {
     }
 
-    /** A new toString helper for the object. */
+    /** A new toString helper for the object; g holds the last value of its chain. */
     public static t2_2 P0(Object self) {
-        return new t2_2();
+        t2_2 helper = new t2_2();
+        helper.g = new strings.ValueHolder(18, false);
+        return helper;
     }
 }
