@@ -1,6 +1,6 @@
 // Stand-in for DivKit's SQLite storage internals under the minified package al (DivKit is not
 // served here): the database connection, the statement compiler a batch runs with, a statement,
-// and the result of a batch with its errors.
+// the result of a batch with its errors, and a statement over records by id.
 package al
 
 import android.database.sqlite.SQLiteDatabase
@@ -23,3 +23,13 @@ fun interface j {
 
 /** The result of a batch: the errors of its failed statements. */
 class g_2(@JvmField val errors: List<*>)
+
+/** The failure mode constants of a statement. */
+object m_2 {
+    @JvmField val g: Any = Any()
+}
+
+/** A statement over the records with the given ids; the stand-in's statement changes nothing. */
+class o_2(@JvmField val ids: List<*>, @JvmField val mode: Any?) : j {
+    override fun a(compiler: f_2) {}
+}

@@ -9,6 +9,9 @@ import java.io.Closeable
 open class Expression<out T : Any>(@JvmField val value: T) {
     open fun evaluate(resolver: ExpressionResolver): T = value
 
+    /** evaluate, under the minified name that some callers use. */
+    fun a(resolver: ExpressionResolver): T = evaluate(resolver)
+
     /** Calls back on each change; a constant never changes, so the subscription does nothing. */
     open fun observe(resolver: ExpressionResolver, callback: (T) -> Unit): Closeable = Closeable {}
 }
