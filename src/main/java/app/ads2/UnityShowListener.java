@@ -25,8 +25,8 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        DecodeOption.busy = false;
-        UnityAds.load(AdConfig.unityPlacementId, new UnityLoadListener());
+        DecodeOption.unityAdLoaded = false;
+        UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
         this.owner.callback.onAdFinished(this.position);
     }
 
@@ -34,8 +34,8 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         // A failed show is handled the same as a completed one, so the caller always gets
         // onAdFinished.
-        DecodeOption.busy = false;
-        UnityAds.load(AdConfig.unityPlacementId, new UnityLoadListener());
+        DecodeOption.unityAdLoaded = false;
+        UnityAds.load(AdConfig.unityInterstitialId, new UnityLoadListener());
         this.owner.callback.onAdFinished(this.position);
     }
 

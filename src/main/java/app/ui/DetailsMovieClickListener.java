@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.data.DatabaseHelper;
 import model.DownloadItem;
 import model.MovieItem;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.cynobex.streambox.activity.DetailsMovieActivity;
 import com.cynobex.streambox.activity.DownloadService;
@@ -141,7 +141,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                                 } else {
                                     intent.setAction("com.mydownload.action.ADD");
                                 }
-                                intent.putExtra("downloadUrl", item.url);
+                                intent.putExtra("downloadUrl", item.videoUrl);
                                 intent.putExtra("file_path", folder.toString());
                                 intent.putExtra("file_name", file.getName());
                                 intent.putExtra("file_container", AppUtils.formatExtension(extension));
@@ -201,7 +201,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                 // Ignored until movieLoader is set; the text passed is "Movies - " followed by its
                 // name.
                 if (activity.movieLoader != null) {
-                    new yk.i_2(activity).z("Movies - " + activity.movieLoader.name);
+                    new tracking.AnalyticsTracker(activity).showReportDialog("Movies - " + activity.movieLoader.name);
                 }
             }
         }

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ChannelCardHolder;
-import app.adapter.MovieCardHolder;
-import app.adapter.SeriesCardHolder;
+import app.adapter.ChannelImageHolder;
+import app.adapter.StarredStreamHolder;
+import app.adapter.StarredChannelHolder;
 import app.browse.adapters.CastAndLoginAdapter;
 import app.browse.adapters.CastViewHolder;
 import app.browse.adapters.DnsViewHolder;
@@ -31,7 +31,7 @@ import app.browse.adapters.SelectableAdapter;
 import app.browse.adapters.SelectionListener;
 import app.browse.adapters.SeriesAdapter;
 import app.browse.adapters.UserEpisodeAdapter;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.dispatch3.DeviceDialogData;
 import app.dispatch3.MultiTypeHolder;
 import app.dispatch3.ReadLimitStream;
@@ -48,8 +48,7 @@ import model.Season;
 import model.SeriesItem;
 import app.player.PlayerControls;
 import app.stream.core.StreamHelper;
-import youtube.YouTubePlayer;
-import webview.PlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.cynobex.streambox.activity.AddPlaylistActivity;
 import com.cynobex.streambox.activity.AddSingleURLActivity;
@@ -117,7 +116,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 2: {
                 CastAndLoginAdapter castAndLoginAdapter = (CastAndLoginAdapter) target;
                 CastViewHolder castViewHolder = (CastViewHolder) payload;
-                CastClickAction castClickAction = (CastClickAction) castAndLoginAdapter.listener;
+                DeleteHolder castClickAction = (DeleteHolder) castAndLoginAdapter.listener;
                 // Positions are read at click time, so they follow items that moved since binding.
                 CastItem castItem = (CastItem) castAndLoginAdapter.items.get(castViewHolder.getAbsoluteAdapterPosition());
                 int position = castViewHolder.getAbsoluteAdapterPosition();
@@ -154,8 +153,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(downloadActivity, PlayerDownloadActivity.class);
                 // Title and URL come from the activity's downloads list at the adapter position,
                 // so that list must share the adapter's order.
-                intent.putExtra("channel_title", ((DownloadItem) downloadActivity.downloads.get(position)).title);
-                intent.putExtra("channel_url", ((DownloadItem) downloadActivity.downloads.get(position)).url);
+                intent.putExtra("channel_title", ((DownloadItem) downloadActivity.downloads.get(position)).name);
+                intent.putExtra("channel_url", ((DownloadItem) downloadActivity.downloads.get(position)).videoUrl);
                 downloadActivity.startActivity(intent);
                 break;
             }
@@ -163,7 +162,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 UserEpisodeAdapter userEpisodeAdapter = (UserEpisodeAdapter) target;
                 EpisodeHolder episodeHolder = (EpisodeHolder) payload;
                 SeriesEpisodeOpener seriesEpisodeOpener = (SeriesEpisodeOpener) userEpisodeAdapter.context;
-                Episode episode = (Episode) userEpisodeAdapter.data.get(episodeHolder.getAbsoluteAdapterPosition());
+                Episode episode = (Episode) userEpisodeAdapter.items.get(episodeHolder.getAbsoluteAdapterPosition());
                 int position = episodeHolder.getAbsoluteAdapterPosition();
                 // Only the position is passed on; the episode handler resolves the episode itself.
                 seriesEpisodeOpener.activity.episodeHandler.onEpisodeClick(position);
@@ -210,7 +209,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 9: {
                 CastAndLoginAdapter castAndLoginAdapter8 = (CastAndLoginAdapter) target;
                 LoginListViewHolder loginListViewHolder = (LoginListViewHolder) payload;
-                CastClickAction castClickAction = (CastClickAction) castAndLoginAdapter8.listener;
+                DeleteHolder castClickAction = (DeleteHolder) castAndLoginAdapter8.listener;
                 LoginItem loginItem8 = (LoginItem) castAndLoginAdapter8.items.get(loginListViewHolder.getAbsoluteAdapterPosition());
                 int i17 = loginListViewHolder.getAbsoluteAdapterPosition();
                 SelectPlayerActivity selectPlayerActivity = (SelectPlayerActivity) castClickAction.activity;
@@ -270,12 +269,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder10 = (RecyclerView.ViewHolder) payload;
                 SelectionListener selectionListener = (SelectionListener) seriesAdapter10.listener;
                 SeriesItem seriesItem10 = (SeriesItem) seriesAdapter10.items.get(viewHolder10.getAbsoluteAdapterPosition());
-                selectionListener.onItemSelected(viewHolder10.getAbsoluteAdapterPosition());
+                selectionListener.onSelected(viewHolder10.getAbsoluteAdapterPosition());
                 break;
             }
             case 11: {
                 SelectableAdapter selectableAdapter112 = (SelectableAdapter) target;
-                ChannelCardHolder channelCardHolder = (ChannelCardHolder) payload;
+                ChannelImageHolder channelCardHolder = (ChannelImageHolder) payload;
                 DeviceDialogData deviceDialogData = (DeviceDialogData) selectableAdapter112.listener;
                 LiveChannel liveChannel = (LiveChannel) selectableAdapter112.items.get(channelCardHolder.getAbsoluteAdapterPosition());
                 int position = channelCardHolder.getAbsoluteAdapterPosition();
@@ -284,14 +283,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // The player gets no extras. The chosen index and the category's channel list
                     // are handed over through AdConfig's static fields, which are set before the
                     // start.
-                    AdConfig.channelPosition = position;
-                    ArrayList channels = AdConfig.channels;
+                    AdConfig.selectedPosition = position;
+                    ArrayList channels = AdConfig.playlist;
                     if (!channels.isEmpty()) {
                         // The shared list is emptied and refilled, so it holds exactly one
                         // category's channels.
                         channels.clear();
                     }
-                    List<?> categories = (List<?>) mixedListAdapter.categories;
+                    List<?> categories = (List<?>) mixedListAdapter.items;
                     Context context = (Context) mixedListAdapter.context;
                     // The outer holder gives the category row and the inner position gives the
                     // channel. For example, category row 1 and card 3 load all of category 1 and
@@ -307,7 +306,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 12: {
                 SeriesAdapter seriesAdapter12 = (SeriesAdapter) target;
-                MovieCardHolder movieCardHolder = (MovieCardHolder) payload;
+                StarredStreamHolder movieCardHolder = (StarredStreamHolder) payload;
                 ReadLimitStream readLimitStream = (ReadLimitStream) seriesAdapter12.listener;
                 MovieItem movieItem122 = (MovieItem) seriesAdapter12.items.get(movieCardHolder.getAbsoluteAdapterPosition());
                 int position = movieCardHolder.getAbsoluteAdapterPosition();
@@ -315,7 +314,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // This is a two-level lookup: the outer holder picks the category and the card
                 // position picks the movie. For example, row 2 and card 5 give
                 // categories[2].movies[5]. Unlike channels, no exception is caught here.
-                MovieItem selectedMovie = (MovieItem) ((CategoryItem2) ((List<?>) mixedListAdapter.categories)
+                MovieItem selectedMovie = (MovieItem) ((CategoryItem2) ((List<?>) mixedListAdapter.items)
                         .get(((RecyclerView.ViewHolder) readLimitStream.holder).getAbsoluteAdapterPosition())).movies
                         .get(position);
                 Context context = (Context) mixedListAdapter.context;
@@ -331,14 +330,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 13: {
                 SeriesAdapter seriesAdapter13 = (SeriesAdapter) target;
-                SeriesCardHolder seriesCardHolder = (SeriesCardHolder) payload;
+                StarredChannelHolder seriesCardHolder = (StarredChannelHolder) payload;
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) seriesAdapter13.listener;
                 SeriesItem seriesItem13 = (SeriesItem) seriesAdapter13.items.get(seriesCardHolder.getAbsoluteAdapterPosition());
                 int position = seriesCardHolder.getAbsoluteAdapterPosition();
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) multiTypeHolder.adapter;
                 // This is the same two-level lookup as for movies, but it reads the category's
                 // series list.
-                SeriesItem selectedSeries = (SeriesItem) ((CategoryItem2) ((List<?>) mixedListAdapter.categories)
+                SeriesItem selectedSeries = (SeriesItem) ((CategoryItem2) ((List<?>) mixedListAdapter.items)
                         .get(((RecyclerView.ViewHolder) multiTypeHolder.holder).getAbsoluteAdapterPosition())).series
                         .get(position);
                 Context context = (Context) mixedListAdapter.context;
@@ -363,14 +362,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // The icon shows what the next click will do, so a paused video shows the play
                     // icon.
                     playPauseIcon.setImageResource(R.drawable.ic_play);
-                    PlayerBridge bridge = (PlayerBridge) player;
-                    bridge.execute(bridge.host, "pauseVideo");
+                    player.pause();
                 } else {
                     // Any state other than 4 is treated as not playing, so the click starts
                     // playback.
                     playPauseIcon.setImageResource(R.drawable.ic_pause);
-                    PlayerBridge bridge = (PlayerBridge) player;
-                    bridge.execute(bridge.host, "playVideo");
+                    player.play();
                 }
                 break;
             }

@@ -17,11 +17,11 @@ import com.squareup.picasso.Picasso;
 
 import g4.l_2;
 import g4.p_2;
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import model.Episode;
 import model.LiveChannel;
 import model.Season;
-import util.SqlFormat;
+import app.layout.SqlFormat;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 TextView tvNumber = homeSectionHolder.titleText;
                 TextView tvEpisodes = homeSectionHolder.subtitleText;
                 tvNumber.setText(String.valueOf(episodesNumber));
-                tvEpisodes.setText(((Episode) episodesList.get(position)).name);
+                tvEpisodes.setText(((Episode) episodesList.get(position)).title);
 
                 // The listener captures the bind-time position, so a reordered list must be
                 // rebound for clicks to match the rows.
@@ -129,16 +129,16 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 // last showed.
                 if (this.selectedPosition > -1) {
                     if (this.selectedPosition == position) {
-                        int selectColor = ColorResolver.getColor(activity, R.color.color_select);
+                        int selectColor = ContextCompat.getColor(activity, R.color.color_select);
                         tvNumber.setTextColor(selectColor);
                         tvEpisodes.setTextColor(selectColor);
                     } else {
-                        int whiteColor = ColorResolver.getColor(activity, com.zenvovel.ads.R.color.white);
+                        int whiteColor = ContextCompat.getColor(activity, com.zenvovel.ads.R.color.white);
                         tvNumber.setTextColor(whiteColor);
                         tvEpisodes.setTextColor(whiteColor);
                     }
                 } else {
-                    int whiteColor = ColorResolver.getColor(activity, com.zenvovel.ads.R.color.white);
+                    int whiteColor = ContextCompat.getColor(activity, com.zenvovel.ads.R.color.white);
                     tvNumber.setTextColor(whiteColor);
                     tvEpisodes.setTextColor(whiteColor);
                 }
@@ -151,9 +151,9 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 PlayerLiveActivity activity2 = (PlayerLiveActivity) this.context;
                 try {
                     Picasso.get()
-                            .load(((LiveChannel) liveLists.get(position)).logoUrl.isEmpty()
+                            .load(((LiveChannel) liveLists.get(position)).imageUrl.isEmpty()
                                     ? "null"
-                                    : ((LiveChannel) liveLists.get(position)).logoUrl)
+                                    : ((LiveChannel) liveLists.get(position)).imageUrl)
                             .resize(300, 300)
                             .centerCrop()
                             .noFade()
@@ -180,16 +180,16 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
 
                 if (this.selectedPosition > -1) {
                     if (this.selectedPosition == position) {
-                        int selectColor = ColorResolver.getColor(activity2, R.color.color_select);
+                        int selectColor = ContextCompat.getColor(activity2, R.color.color_select);
                         tvLiveNumber.setTextColor(selectColor);
                         tvLiveName.setTextColor(selectColor);
                     } else {
-                        int whiteColor = ColorResolver.getColor(activity2, com.zenvovel.ads.R.color.white);
+                        int whiteColor = ContextCompat.getColor(activity2, com.zenvovel.ads.R.color.white);
                         tvLiveNumber.setTextColor(whiteColor);
                         tvLiveName.setTextColor(whiteColor);
                     }
                 } else {
-                    int whiteColor = ColorResolver.getColor(activity2, com.zenvovel.ads.R.color.white);
+                    int whiteColor = ContextCompat.getColor(activity2, com.zenvovel.ads.R.color.white);
                     tvLiveNumber.setTextColor(whiteColor);
                     tvLiveName.setTextColor(whiteColor);
                 }
@@ -208,7 +208,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 // color.
                 if (this.selectedPosition > -1) {
                     if (this.selectedPosition == position) {
-                        tvSeason.setTextColor(ColorResolver.getColor(context2, R.color.color_select));
+                        tvSeason.setTextColor(ContextCompat.getColor(context2, R.color.color_select));
                     } else {
                         tvSeason.setTextColor(androidx.media3.session.legacy.d_2.n(context2));
                     }

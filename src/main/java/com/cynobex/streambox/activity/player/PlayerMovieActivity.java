@@ -32,9 +32,9 @@ import collect.DefaultLoadControl;
 import collect.ValueList;
 import collect.ValueLists;
 
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import com.adcolony.sdk.f3_2;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
 
 import common.PlayerPreconditions;
@@ -92,7 +92,7 @@ import proto.ToastUtils;
 
 import track.TrackSelectionStore;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import wrap.ErrorHandler;
 
@@ -236,7 +236,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         }
 
         try {
-            SubtitleStyle style = new SubtitleStyle(Color.WHITE, ColorResolver.getColor(this, R.color.bg_subtitle_view), Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
+            SubtitleStyle style = new SubtitleStyle(Color.WHITE, ContextCompat.getColor(this, R.color.bg_subtitle_view), Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
             if (null != playerView.getSubtitleView()) {
                 SubtitleView subtitleView = playerView.getSubtitleView();
                 // Embedded font sizes and styles are ignored so the style below applies to every
@@ -319,7 +319,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
                 break;
 
             case 1:
-                f3_2 sss = new f3_2(dataSourceHelper);
+                DefaultSsChunkSource.Factory sss = new DefaultSsChunkSource.Factory(dataSourceHelper);
                 StreamHelper ssHelper = createStreamHelper(false);
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(sss, ssHelper);
                 mediaSourceFactory = ssFactory.a(mediaSourceRequest);
