@@ -117,7 +117,7 @@ public final class AdManager {
     /**
      * Same parts as buildLoginRequest, plus one part whose name the caller chooses.
      */
-    public static RequestParams buildActionRequest(String action, String key, String value, String username, String password) {
+    public static RequestParams getApiRequest(String action, String key, String value, String username, String password) {
         StreamHelper streamHelper = new StreamHelper(24);
         streamHelper.setMultipartType(RequestParams.FORM);
         streamHelper.addFormPart("username", username);
@@ -142,7 +142,7 @@ public final class AdManager {
      * The helper name selects the extra fields. post_report adds credentials and report text, and
      * get_device_user adds device_id. Any other name sends only helper_name and application_id.
      */
-    public final RequestParams buildHelperRequest(String helperName, String reportTitle, String reportMessage, String userName, String userPass) {
+    public final RequestParams buildJsonRequest(String helperName, String reportTitle, String reportMessage, String userName, String userPass) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
         Gson gson = gsonBuilder.create();
