@@ -300,15 +300,15 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
     activity.helper.dismiss()
     if (result == "1") {
       try {
-        // Comparing with true treats a null isXuiLogin as false, storing the account as 'stream'.
-        val equalsTrue = true == activity.isXuiLogin
-        val accounts = activity.accountDb
+        // Comparing with true treats a null isXui as false, storing the account as 'stream'.
+        val equalsTrue = true == activity.isXui
+        val accounts = activity.database
         if (equalsTrue) {
-          accounts.addAccount(UserAccount("", activity.nameInput.text.toString(), activity.userInput.text.toString(), activity.passInput.text.toString(), activity.urlInput.text.toString(), "xui"))
+          accounts.saveUser(UserAccount("", activity.anyNameInput.text.toString(), activity.userNameInput.text.toString(), activity.passwordInput.text.toString(), activity.urlInput.text.toString(), "xui"))
           activity.prefsHelper.saveLoginInfo(token, urlpanel, username, userId, passwordD, comment, userPass, postUrl, userHash, active, isTrial, expDate, maxLiveConn, createdAt, maxMovieConn, maxSeriesConn, sersorifObjects, sersorif, epg_sologan, buildNumber, error)
           activity.prefsHelper.setLoginType(AppConfig.LOGIN_XUI)
         } else {
-          accounts.addAccount(UserAccount("", activity.nameInput.text.toString(), activity.userInput.text.toString(), activity.passInput.text.toString(), activity.urlInput.text.toString(), "stream"))
+          accounts.saveUser(UserAccount("", activity.anyNameInput.text.toString(), activity.userNameInput.text.toString(), activity.passwordInput.text.toString(), activity.urlInput.text.toString(), "stream"))
           activity.prefsHelper.saveLoginInfo(token, urlpanel, username, userId, passwordD, comment, userPass, postUrl, userHash, active, isTrial, expDate, maxLiveConn, createdAt, maxMovieConn, maxSeriesConn, sersorifObjects, sersorif, epg_sologan, buildNumber, error)
           activity.prefsHelper.setLoginType(AppConfig.LOGIN_STREAM)
         }
@@ -323,7 +323,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
             activity.prefsHelper.setStreamFormat(1)
           }
         }
-        activity.prefsHelper.setProfileName(activity.nameInput.text.toString())
+        activity.prefsHelper.setProfileName(activity.anyNameInput.text.toString())
         var editor = activity.prefsHelper.editor as SharedPreferences.Editor
         editor.putBoolean("first_open", false)
         editor.apply()
@@ -341,7 +341,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
       Screens.openMain(activity)
     } else {
       // Re-enables the form that onStart disables, so the user can retry.
-      SignInActivity.setFormEnabled(activity, true)
+      SignInActivity.setLoading(activity, true)
       q_2.f0(activity, activity.getString(R.string.err_login_not_incorrect), Toast.LENGTH_SHORT)
     }
   }
@@ -434,7 +434,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
       }
       else -> {
         val activity = target as SignInActivity
-        SignInActivity.setFormEnabled(activity, false)
+        SignInActivity.setLoading(activity, false)
         activity.helper.show()
       }
     }
