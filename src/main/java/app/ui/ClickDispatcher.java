@@ -24,7 +24,7 @@ import app.browse.adapters.MixedListAdapter;
 import app.browse.adapters.PlayerListAdapter;
 import app.browse.adapters.SingleListViewHolder;
 import app.browse.adapters.UserDetailHolder;
-import common.DialogHolder;
+import popup.AppDialogs;
 import config.AdConfig;
 import data.TheDatabase;
 import model.DownloadItem;
@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 18: {
                 UserClickAction action = (UserClickAction) this.target;
-                DialogHolder.dialog.dismiss();
+                AppDialogs.dialog.dismiss();
                 // The wrapped action's target must be a MainActivity.
                 MainActivity mainActivity = (MainActivity) action.target;
                 Intent intent = new Intent(mainActivity, UsersListActivity.class);
@@ -322,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 19:
                 DeleteHolder castAction = (DeleteHolder) this.target;
-                DialogHolder.dialog.dismiss();
+                AppDialogs.dialog.dismiss();
                 switch (castAction.type) {
                     case 3:
                         LiveTvAdapter liveTvAdapter = (LiveTvAdapter) castAction.adapter;
@@ -413,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Activity activity = (AppCompatActivity) this.target;
                 // The shared dialog is dismissed before the activity finishes. It must be non-null
                 // or this throws.
-                DialogHolder.dialog.dismiss();
+                AppDialogs.dialog.dismiss();
                 activity.finish();
                 return;
             case 21:
