@@ -1,6 +1,6 @@
 package com.cynobex.streambox.activity;
 
-import ui.UserClickAction;
+import app.ui.UserClickAction;
 import app.ui.DialogActionRunnable;
 
 import android.app.Dialog;
