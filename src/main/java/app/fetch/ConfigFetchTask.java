@@ -14,9 +14,9 @@ import app.stream.core.StreamHelper;
 
 import app.ui.LoadDataTask;
 
-import interstitial.InterstitialLoader;
+import fullscreen.InterstitialLoader;
 
-import startappads.StartAppInterstitialLoader;
+import interstitial.StartAppInterstitialLoader;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -577,8 +577,8 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                                     case "applovin":
                                         // The loaded ad is kept in a static field, so it outlives
                                         // this task. Each successful fetch replaces it.
-                                        InterstitialLoader.applovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialId, l);
-                                        InterstitialLoader.applovinInterstitial.loadAd();
+                                        InterstitialLoader.maxAd = new MaxInterstitialAd(AdConfig.applovinInterstitialId, l);
+                                        InterstitialLoader.maxAd.loadAd();
                                         break;
                                     case "startapp":
                                         // Using the application context keeps the static
@@ -588,8 +588,8 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                                         StartAppInterstitialLoader.startAppAd.loadAd();
                                         break;
                                     case "zenvovel":
-                                        InterstitialLoader.zenvovelInterstitial = new com.zenvovel.ads.interstitial.InterstitialAd(l, AdConfig.zenvovelInterstitialId);
-                                        InterstitialLoader.zenvovelInterstitial.loadAd();
+                                        InterstitialLoader.fullscreenAd = new com.zenvovel.ads.interstitial.InterstitialAd(l, AdConfig.zenvovelInterstitialId);
+                                        InterstitialLoader.fullscreenAd.loadAd();
                                         break;
                                 }
                             }
