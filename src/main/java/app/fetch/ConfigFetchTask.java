@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.nemosofts.Envato;
 
-import callbacks.MultiListener;
+import listeners.MultiListener;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.cynobex.streambox.activity.DetailsMovieActivity;
