@@ -12,7 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import app.ads.AppOpenAdManager;
 import config.AdConfig;
-import app.helpers.NavigationHelper;
+import navigation.Navigator;
 import app.navigation.NavigationBinder;
 import app.stream.core.StreamHelper;
 import com.cynobex.streambox.activity.CatByLiveActivity;
@@ -83,7 +83,7 @@ public final class OpenActivityRunnable implements Runnable {
                 LauncherActivity activity = (LauncherActivity) this.target;
                 // The ad path is taken only when an app-open ad is loaded and either skipping is
                 // off or an ad is already showing. Every other case goes straight to
-                // NavigationHelper.proceed.
+                // Navigator.openMainScreen.
                 if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable() && (!AdConfig.skipAppOpenAd || ((MyApplication) activity.app).appOpenAdManager.isShowingAd)) {
                     // If an ad is already on screen, nothing happens here and proceed is not
                     // called either.
@@ -94,7 +94,7 @@ public final class OpenActivityRunnable implements Runnable {
                         }
                     }
                 } else {
-                    NavigationHelper.proceed(activity);
+                    Navigator.openMainScreen(activity);
                 }
                 return;
             }
