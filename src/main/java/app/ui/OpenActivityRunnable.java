@@ -85,7 +85,7 @@ public final class OpenActivityRunnable implements Runnable {
                 // off or an ad is already showing. Every other case goes straight to
                 // Navigator.openMainScreen.
                 if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable() && (!AdConfig.skipAppOpenAd || ((MyApplication) activity.app).appOpenAdManager.isShowingAd)) {
-                    // If an ad is already on screen, nothing happens here and proceed is not
+                    // If an ad is already on screen, nothing happens here and openMainScreen is not
                     // called either.
                     if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable()) {
                         AppOpenAdManager manager = ((MyApplication) activity.app).appOpenAdManager;
