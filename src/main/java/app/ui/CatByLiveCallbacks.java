@@ -8,9 +8,9 @@ import com.cynobex.streambox.activity.CatByLiveActivity;
 import com.cynobex.streambox.activity.player.PlayerLiveActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callback.SeriesItemListener;
+import listeners.SeriesItemListener;
 import config.AdConfig;
-import listener.CatBySeriesListener;
+import listeners.CatBySeriesListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ public final class CatByLiveCallbacks implements CatBySeriesListener, SeriesItem
     }
 
     @Override
-    public void onChanged() {
+    public void onRefresh() {
         // Recreating the activity reloads it after a filter change.
         this.activity.recreate();
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onAdFinished(int position) {
         CatByLiveActivity catByLiveActivity = this.activity;
         try {
             // The selected position and a copy of the current items are stored in AdConfig before

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Intent;
 
 import app.browse.adapters.SelectionListener;
-import app.callback.CatBySeriesListener;
-import app.listener.SeriesItemListener;
+import listeners.CatBySeriesListener;
+import listeners.SeriesItemListener;
 import model.SeriesItem;
 
 import com.cynobex.streambox.activity.CatBySeriesActivity;
@@ -23,13 +23,13 @@ public final class CatBySeriesCallbacks implements CatBySeriesListener, SeriesIt
     }
 
     @Override
-    public void restartActivity() {
+    public void onRefresh() {
         // recreate() destroys and rebuilds the activity, so its whole lifecycle runs again.
         activity.recreate();
     }
 
     @Override
-    public void openSeriesDetails(int position) {
+    public void onAdFinished(int position) {
         // The position must be a valid index into activity.items and that entry must be a
         // SeriesItem, or the cast throws.
         Intent intent = new Intent(activity, DetailsSeriesActivity.class);

@@ -6,8 +6,8 @@ import com.cynobex.streambox.activity.CatByMovieActivity;
 import com.cynobex.streambox.activity.DetailsMovieActivity;
 
 import app.browse.adapters.OnPositionChangedListener;
-import app.callbacks.CatBySeriesListener;
-import app.listeners.SeriesItemListener;
+import listeners.CatBySeriesListener;
+import listeners.SeriesItemListener;
 import model.MovieItem;
 
 /**
@@ -32,7 +32,7 @@ public final class MovieCallbacks implements CatBySeriesListener, OnPositionChan
     }
 
     @Override
-    public void onItemClick(int i2) {
+    public void onAdFinished(int i2) {
         // The index must be valid for activity.items and refer to a MovieItem. Its stream id,
         // name, icon and rating travel as extras to the details screen.
         int i3 = CatByMovieActivity.DEFAULT_INT;

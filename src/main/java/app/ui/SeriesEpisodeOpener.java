@@ -6,7 +6,7 @@ import com.cynobex.streambox.activity.DetailsSeriesActivity;
 import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
 import config.AdConfig;
-import app.listener.CatBySeriesListener;
+import listeners.CatBySeriesListener;
 
 /**
  * Hands the tapped episode to the player through static AdConfig fields rather than Intent extras;
@@ -20,7 +20,7 @@ public final class SeriesEpisodeOpener implements CatBySeriesListener {
     }
 
     @Override
-    public void openEpisode(int position) {
+    public void onAdFinished(int position) {
         int i = DetailsSeriesActivity.defaultValue;
         Intent intent = new Intent(this.activity, PlayerEpisodesActivity.class);
         AdConfig.episodeIndex = position;
