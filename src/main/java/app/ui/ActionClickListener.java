@@ -38,14 +38,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 SettingGeneralActivity settingGeneralActivity = (SettingGeneralActivity) owner;
                 CheckBox checkBox = (CheckBox) extra;
-                StreamHelper prefs = settingGeneralActivity.prefs;
+                StreamHelper prefs = settingGeneralActivity.prefsHelper;
                 String obj = input.getText().toString();
                 // Each preference goes through its own editor and apply(), which writes in the
                 // background.
                 SharedPreferences.Editor edit = (SharedPreferences.Editor) prefs.tertiary;
                 edit.putString("agent_name", obj);
                 edit.apply();
-                StreamHelper prefs2 = settingGeneralActivity.prefs;
+                StreamHelper prefs2 = settingGeneralActivity.prefsHelper;
                 boolean isChecked = checkBox.isChecked();
                 SharedPreferences.Editor edit2 = (SharedPreferences.Editor) prefs2.tertiary;
                 edit2.putBoolean("is_autoplay_epg", isChecked);
