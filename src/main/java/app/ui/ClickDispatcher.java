@@ -26,7 +26,7 @@ import app.browse.adapters.SingleListViewHolder;
 import app.browse.adapters.UserDetailHolder;
 import popup.AppDialogs;
 import config.AdConfig;
-import data.TheDatabase;
+import app.ads2.StreamDatabase;
 import model.DownloadItem;
 import model.SingleItem;
 import model.UserItem;
@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         RecyclerView.ViewHolder holder = (LiveTvHolder) castAction.holder;
                         List listItems = liveTvAdapter.listItems;
                                 try {
-                                    TheDatabase helper = liveTvAdapter.helper;
+                                    StreamDatabase helper = liveTvAdapter.helper;
                                     // The holder position is read again at each step. If the
                                     // holder is no longer bound, the position is -1 and get()
                                     // throws; the outer catch then swallows it and nothing is
@@ -369,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MixedListAdapter mixedListAdapter = (MixedListAdapter) castAction.adapter;
                         RecyclerView.ViewHolder holder1 = (SingleListViewHolder) castAction.holder;
                                 try {
-                                    TheDatabase database = (TheDatabase) mixedListAdapter.helper;
+                                    StreamDatabase database = (StreamDatabase) mixedListAdapter.helper;
                                     String id = ((SingleItem) ((List) mixedListAdapter.items).get(holder1.getAbsoluteAdapterPosition())).id;
                                     database.getClass();
                                     // Same pattern as the download case: a failed delete is logged
@@ -391,7 +391,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MixedListAdapter mixedListAdapter2 = (MixedListAdapter) castAction.adapter;
                         RecyclerView.ViewHolder holder2 = (UserDetailHolder) castAction.holder;
                                 try {
-                                    TheDatabase database2 = (TheDatabase) mixedListAdapter2.helper;
+                                    StreamDatabase database2 = (StreamDatabase) mixedListAdapter2.helper;
                                     String id2 = ((UserItem) ((List) mixedListAdapter2.items).get(holder2.getAbsoluteAdapterPosition())).id;
                                     database2.getClass();
                                     try {

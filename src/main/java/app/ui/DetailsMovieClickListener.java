@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import app.data.DatabaseHelper;
+import app.ads2.StreamDatabase;
 import model.DownloadItem;
 import model.MovieItem;
 import utils.AppUtils;
@@ -127,7 +127,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                             File file = new File(folder, fileName.concat(AppUtils.formatExtension(extension)));
                             // Only FALSE starts a download; TRUE or null shows the
                             // already-downloaded toast.
-                            if (Boolean.FALSE.equals(new DatabaseHelper(context)
+                            if (Boolean.FALSE.equals(new StreamDatabase(context)
                                     .isDownloaded(streamId, AppUtils.formatExtension(extension)))) {
                                 // Created here only if no instance exists yet.
                                 if (DownloadService.instance == null) {
@@ -167,11 +167,11 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                 // Membership in "fav_movie" decides add or remove; the delete checks it again
                 // itself.
                 if (Boolean.TRUE.equals(activity.watchHistory.hasMovie("fav_movie", activity.streamId))) {
-                    DatabaseHelper database = activity.watchHistory;
+                    StreamDatabase database = activity.watchHistory;
                     String streamId = activity.streamId;
                     try {
                         if (Boolean.TRUE.equals(database.hasMovie("fav_movie", streamId))) {
-                            database.db.delete("fav_movie", "stream_id=?", new String[]{streamId});
+                            database.database.delete("fav_movie", "stream_id=?", new String[]{streamId});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
