@@ -1,7 +1,6 @@
 package state;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
 
 import layout.LayoutInfo;
 
@@ -13,7 +12,7 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
 
     public final ScrollMemory stateStore;
     public final String key;
-    public final k1_2 layoutInfo;
+    public final RecyclerView.LayoutManager layoutInfo;
 
     public ScrollPositionListener(String key, ScrollMemory stateStore, LayoutInfo layoutProvider) {
         super();
@@ -25,8 +24,8 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
         
         this.key = key;
         this.stateStore = stateStore;
-        // layoutProvider must also be a k1_2, otherwise this cast throws ClassCastException.
-        this.layoutInfo = (k1_2) layoutProvider;
+        // layoutProvider must also be a LayoutManager, otherwise this cast throws ClassCastException.
+        this.layoutInfo = (RecyclerView.LayoutManager) layoutProvider;
     }
 
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -37,7 +36,7 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
         } else {
             super.onScrolled(recyclerView, dx, dy);
             
-            k1_2 layout = this.layoutInfo;
+            RecyclerView.LayoutManager layout = this.layoutInfo;
             int firstVisibleItemPosition = ((LayoutInfo) layout).firstVisiblePosition();
             
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(firstVisibleItemPosition);

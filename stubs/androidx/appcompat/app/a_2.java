@@ -16,6 +16,8 @@ public abstract class a_2 {
     public int O() { return 0; }
     /** Scroll range. */
     public int P() { return 0; }
+    /** Scrolls by an amount in the given unit. */
+    public void c0(int amount, app.config.parse.SizeUnit unit) {}
     /** Scrolls to the end. */
     public void d0() {}
     /** Scrolls to an item. */
