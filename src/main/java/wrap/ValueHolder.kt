@@ -49,7 +49,7 @@ import futures.FutureCompat
 
 import holders.ValueSource
 
-import http.HttpBody
+import okhttp3.ResponseBody
 
 import inject.InstanceProvider
 
@@ -230,7 +230,7 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : Neighbor
     override fun convert(obj: Any?): Any {
         // A null converted body yields an empty Optional, not null.
         return Optional.ofNullable(
-            (value as BodyConverter).convert(obj as HttpBody),
+            (value as BodyConverter).convert(obj as ResponseBody),
         )
     }
 

@@ -62,7 +62,7 @@ import extractor.CryptoData;
 import extractor.ExtractorInput;
 import fontprovider.ProviderQuery;
 import functions.FunctionStub;
-import http.HttpBody;
+import okhttp3.ResponseBody;
 import jsonstream.JsonStreamReader;
 import kotlinsupport.LazyHolder;
 import kotlinsupport.UnitResult;
@@ -1124,7 +1124,7 @@ public class TaggedHolder implements
      */
     @Override
     public Object convert(Object value) {
-        HttpBody body = (HttpBody) value;
+        ResponseBody body = (ResponseBody) value;
         Reader reader = body.charStream();
         JsonStreamReader jsonReader = new JsonStreamReader(reader);
         jsonReader.strictness = 2;
@@ -1132,7 +1132,7 @@ public class TaggedHolder implements
         try {
             result = ((com.google.gson.j) target).b(jsonReader);
             if (jsonReader.peekToken() != 10) {
-                throw new com.google.gson.f_2("JSON document was not fully consumed.", 2);
+                throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             body.close();

@@ -1,0 +1,8 @@
+// Stand-in for a kotlin-reflect internal (descriptor/metadata machinery; invented name) used by app/common/TaggedHolder.java.
+package declarations;
+
+public class PropertyDeclaration {
+    public ReceiverParameter dispatchReceiver;
+    public ReceiverParameter extensionReceiver;
+    public boolean isVar;
+}

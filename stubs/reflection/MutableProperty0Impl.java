@@ -1,0 +1,12 @@
+// Stand-in for a kotlin-reflect internal (invented name) used by app/common/TaggedHolder.java: a reflected member (MutableProperty0).
+package reflection;
+
+public class MutableProperty0Impl {
+    public final ContainerImpl container;
+    public final Object descriptor;
+
+    public MutableProperty0Impl(ContainerImpl container, Object descriptor) {
+        this.container = container;
+        this.descriptor = descriptor;
+    }
+}
