@@ -63,7 +63,6 @@ import extractor.ExtractorInput;
 import fontprovider.ProviderQuery;
 import functions.FunctionStub;
 import okhttp3.ResponseBody;
-import jsonstream.JsonStreamReader;
 import kotlinsupport.LazyHolder;
 import kotlinsupport.UnitResult;
 import lambdas.CollectorLambda;
@@ -1119,19 +1118,19 @@ public class TaggedHolder implements
     }
 
     /**
-     * Reads one JSON value with strictness 2 and requires the document to end right after it. The
+     * Reads one JSON value leniently and requires the document to end right after it. The
      * body is closed on every path, including failures.
      */
     @Override
     public Object convert(Object value) {
         ResponseBody body = (ResponseBody) value;
         Reader reader = body.charStream();
-        JsonStreamReader jsonReader = new JsonStreamReader(reader);
-        jsonReader.strictness = 2;
+        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
+        jsonReader.setLenient(true);
         Object result;
         try {
-            result = ((com.google.gson.j) target).b(jsonReader);
-            if (jsonReader.peekToken() != 10) {
+            result = ((com.google.gson.TypeAdapter) target).read(jsonReader);
+            if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
@@ -1399,7 +1398,7 @@ public class TaggedHolder implements
     /**
      * Only the adapter is kept. The gson argument is not stored.
      */
-    public TaggedHolder(com.google.gson.b_2 gson, com.google.gson.j adapter) {
+    public TaggedHolder(com.google.gson.Gson gson, com.google.gson.TypeAdapter adapter) {
         kind = 15;
         target = adapter;
     }
