@@ -4,25 +4,25 @@ import android.content.Context
 import com.zenvovel.ads.device.Dimensions
 
 internal class AdRequestBody(
-    @field:bc.b_2("adUnitId") private val adUnitId: String,
-    @field:bc.b_2("agent") private val agent: String?,
-    @field:bc.b_2("bidTokens") private val bidTokens: Map<String, String>?,
-    @field:bc.b_2("childDirected") private val childDirected: Boolean,
-    @field:bc.b_2("maxContentRating") private val maxContentRating: AdContentRating?,
-    @field:bc.b_2("test") private val test: Boolean?,
-    @field:bc.b_2("type") private val type: AdType
+    @field:com.google.gson.annotations.SerializedName("adUnitId") private val adUnitId: String,
+    @field:com.google.gson.annotations.SerializedName("agent") private val agent: String?,
+    @field:com.google.gson.annotations.SerializedName("bidTokens") private val bidTokens: Map<String, String>?,
+    @field:com.google.gson.annotations.SerializedName("childDirected") private val childDirected: Boolean,
+    @field:com.google.gson.annotations.SerializedName("maxContentRating") private val maxContentRating: AdContentRating?,
+    @field:com.google.gson.annotations.SerializedName("test") private val test: Boolean?,
+    @field:com.google.gson.annotations.SerializedName("type") private val type: AdType
 ) : BaseRequestBody() {
 
-    @field:bc.b_2("adHeight")
+    @field:com.google.gson.annotations.SerializedName("adHeight")
     private var adHeight: Int? = null
 
-    @field:bc.b_2("adHeightDp")
+    @field:com.google.gson.annotations.SerializedName("adHeightDp")
     private var adHeightDp: Int? = null
 
-    @field:bc.b_2("adWidth")
+    @field:com.google.gson.annotations.SerializedName("adWidth")
     private var adWidth: Int? = null
 
-    @field:bc.b_2("adWidthDp")
+    @field:com.google.gson.annotations.SerializedName("adWidthDp")
     private var adWidthDp: Int? = null
 
     /**

@@ -16,49 +16,48 @@ object JsonConverter {
     fun <T> fromJson(json: String, type: Type): T {
         // Inline of Gson.fromJson(String, Type)
         val gson = getGson()
-        val typeToken = ec.a_2.get(type)
+        val typeToken = com.google.gson.reflect.TypeToken.get(type)
         val reader = StringReader(json)
-        val jsonReader = fc.a_2(reader)
-        // Reader strictness: 2 = legacy strict, 1 = lenient
-        jsonReader.q = 2
+        val jsonReader = com.google.gson.stream.JsonReader(reader)
+        jsonReader.setStrictness(com.google.gson.Strictness.LEGACY_STRICT)
         // Stays true until the first peek succeeds, so an EOF there means empty input and yields
         // null, while an EOF during reading is rethrown.
         var exceptionThrown = true
-        jsonReader.q = 1
+        jsonReader.setStrictness(com.google.gson.Strictness.LENIENT)
         val result: Any? = try {
-            jsonReader.j0()
+            jsonReader.peek()
             exceptionThrown = false
             gson.getAdapter(typeToken).read(jsonReader)
         } catch (e: EOFException) {
             // OK, empty string
             if (!exceptionThrown) {
-                throw com.google.gson.f_2(e, 2)
+                throw com.google.gson.JsonSyntaxException(e)
             }
             null
         } catch (e: IllegalStateException) {
-            throw com.google.gson.f_2(e, 2)
+            throw com.google.gson.JsonSyntaxException(e)
         } catch (e: IOException) {
             // See Gson.fromJson(JsonReader, TypeToken)
-            throw com.google.gson.f_2(e, 2)
+            throw com.google.gson.JsonSyntaxException(e)
         } catch (e: AssertionError) {
             throw AssertionError("AssertionError (GSON 2.11.0): ${e.message}", e)
         } finally {
             // Strictness is restored before the trailing-content check below.
-            jsonReader.q = 2
+            jsonReader.setStrictness(com.google.gson.Strictness.LEGACY_STRICT)
         }
 
         // A null result, which comes from empty input, skips the full-consumption check.
         try {
-            // Inline of Gson.assertFullConsumption(Object, JsonReader); 10 is the end of the document
-            if (result != null && jsonReader.j0() != 10) {
-                throw com.google.gson.f_2("JSON document was not fully consumed.", 2)
+            // Inline of Gson.assertFullConsumption(Object, JsonReader)
+            if (result != null && jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
+                throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
             }
             @Suppress("UNCHECKED_CAST")
             return result as T
-        } catch (e: fc.c_2) {
-            throw com.google.gson.f_2(e, 2)
+        } catch (e: com.google.gson.stream.MalformedJsonException) {
+            throw com.google.gson.JsonSyntaxException(e)
         } catch (e: IOException) {
-            throw com.google.gson.f_2(e, 2)
+            throw com.google.gson.JsonIOException(e)
         }
     }
 

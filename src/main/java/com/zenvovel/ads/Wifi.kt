@@ -4,12 +4,12 @@ package com.zenvovel.ads
  * All fields are nullable; frequency is left null when not positive.
  */
 internal data class Wifi(
-    @bc.b_2("bssid")
+    @com.google.gson.annotations.SerializedName("bssid")
     val bssid: String?,
-    @bc.b_2("frequency")
+    @com.google.gson.annotations.SerializedName("frequency")
     val frequency: Int?,
-    @bc.b_2("rssi")
+    @com.google.gson.annotations.SerializedName("rssi")
     val rssi: Int?,
-    @bc.b_2("ssid")
+    @com.google.gson.annotations.SerializedName("ssid")
     val ssid: String?,
 )
