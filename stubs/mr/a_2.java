@@ -1,0 +1,14 @@
+// Stand-in for AndroidX webkit's boundary-interface reflection helper under its minified name: c casts a Chromium
+// object to a support-library interface through the real public BoundaryInterfaceReflectionUtil.
+package mr;
+
+import java.lang.reflect.InvocationHandler;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static Object c(Class<?> type, InvocationHandler handler) {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(type, handler);
+    }
+}
