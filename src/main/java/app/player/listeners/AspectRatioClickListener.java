@@ -2,6 +2,8 @@ package app.player.listeners;
 
 import android.view.View;
 
+import androidx.media3.common.C;
+
 import com.cynobex.streambox.activity.player.PlayerDownloadActivity;
 
 import utils.AppUtils;
@@ -26,22 +28,22 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         switch (modeIndex) {
             case 0:
                 activity.playerView.setResizeMode(3); // fill
-                activity.player.U0();
-                activity.playerView.j();
+                activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
+                activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Full Scree");
                 activity.aspectRatioButton.setOnClickListener(activity.zoomClickListener);
                 break;
             case 1:
                 activity.playerView.setResizeMode(4); // zoom
-                activity.player.U0();
-                activity.playerView.j();
+                activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
+                activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Zoom");
                 activity.aspectRatioButton.setOnClickListener(activity.fitClickListener);
                 break;
             default:
                 activity.playerView.setResizeMode(0); // fit
-                activity.player.U0();
-                activity.playerView.j();
+                activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
+                activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Fit");
                 activity.aspectRatioButton.setOnClickListener(activity.fullScreenClickListener);
                 break;

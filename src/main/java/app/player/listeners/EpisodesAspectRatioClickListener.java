@@ -2,6 +2,8 @@ package app.player.listeners;
 
 import android.view.View;
 
+import androidx.media3.common.C;
+
 import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
 import utils.AppUtils;
@@ -26,25 +28,25 @@ public final class EpisodesAspectRatioClickListener implements View.OnClickListe
         switch (modeIndex) {
             case 0:
                 activity.playerView.setResizeMode(3); // fill
-                activity.player.U0();
-                activity.playerView.j();
+                activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
+                activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Full Scree");
-                activity.aspectRatioButton.setOnClickListener(activity.zoomClickListener);
+                activity.resizeButton.setOnClickListener(activity.firstListener);
                 break;
             case 1:
                 activity.playerView.setResizeMode(4); // zoom
-                activity.player.U0();
-                activity.playerView.j();
+                activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
+                activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Zoom");
-                activity.aspectRatioButton.setOnClickListener(activity.fitClickListener);
+                activity.resizeButton.setOnClickListener(activity.secondListener);
                 break;
             default:
                 // Any index other than 0 or 1 lands here.
                 activity.playerView.setResizeMode(0); // fit
-                activity.player.U0();
-                activity.playerView.j();
+                activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
+                activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Fit");
-                activity.aspectRatioButton.setOnClickListener(activity.fullScreenClickListener);
+                activity.resizeButton.setOnClickListener(activity.resizeListener);
                 break;
         }
     }

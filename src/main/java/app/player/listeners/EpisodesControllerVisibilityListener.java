@@ -26,7 +26,7 @@ public final class EpisodesControllerVisibilityListener implements z_2 {
         // Episode controls follow the controller only while currentIndex is within the episode
         // list; otherwise they keep their last visibility.
         if (AdConfig.episodeIndex < AdConfig.episodes.size()) {
-            activity.episodeControls.setVisibility(visibility);
+            activity.skipNextLayout.setVisibility(visibility);
         }
         AppUtils.syncControllerVisibility(activity, activity.playerView, (visibility == View.VISIBLE));
 

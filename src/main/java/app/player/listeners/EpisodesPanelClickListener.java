@@ -48,7 +48,7 @@ public final class EpisodesPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (actionIndex) {
             case 0:
-                activity.playerView.e();
+                activity.playerView.hideController();
                 // shows the episode list in a full-screen dialog
                 EpisodeListDialog listDialog = activity.episodeListDialog;
                 PlayerEpisodesActivity owner = (PlayerEpisodesActivity) listDialog.owner;
@@ -60,7 +60,7 @@ public final class EpisodesPanelClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_player_list);
                 dialog.findViewById(R.id.iv_close_vw).setOnClickListener(new ClickDispatcher(listDialog, 22));
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_dialog);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(owner));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setHasFixedSize(true);
                 PlayerListAdapter adapter = new PlayerListAdapter(owner, AdConfig.episodes, new CallbackDispatcher(listDialog, 25), 0);
@@ -82,10 +82,10 @@ public final class EpisodesPanelClickListener implements View.OnClickListener {
                 shownWindow.setLayout(-1, -1);
                 break;
             case 1:
-                // The track selector opens only when the player exists, is set to play and Q0() is
-                // non-null; otherwise the user gets a short wait message.
-                if (activity.player != null && activity.player.getPlayWhenReady() && activity.player.Q0() != null){
-                    activity.playerView.e();
+                // The track selector opens only when the player exists, is set to play and has a
+                // video format; otherwise the user gets a short wait message.
+                if (activity.player != null && activity.player.getPlayWhenReady() && activity.player.getVideoFormat() != null){
+                    activity.playerView.hideController();
                     TrackSelectionHelper.show(activity, activity.player, false);
                 } else {
                     ToastUtils.showToast(activity, activity.getString(R.string.please_wait_a_minute), Toast.LENGTH_SHORT);

@@ -24,22 +24,22 @@ import mobilepro.CynoBex.R;
 
 import app.ads2.StreamDatabase;
 
-import p1.AudioAttributes;
-import p1.Commands;
-import p1.Events;
-import p1.Listener;
-import p1.MediaItem;
-import p1.MediaMetadata;
-import p1.PlaybackException;
-import p1.PlaybackParameters;
-import p1.Player;
-import p1.PositionInfo;
-import app.media.util.Timeline;
-import p1.TrackSelectionParameters;
-import p1.Tracks;
-import p1.VideoSize;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player.Commands;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import r1.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Player listener shared by the download, episodes, live, movie and single URL players;
@@ -129,13 +129,13 @@ public final class PlayerEventListener implements Listener {
                 PlayerEpisodesActivity activityEpisodePlayer = (PlayerEpisodesActivity) activity;
                 if (playbackState == 3) {
                     activityEpisodePlayer.progressBar.setVisibility(View.GONE);
-                    activityEpisodePlayer.retryCount = 1;
+                    activityEpisodePlayer.counter = 1;
                 } else if (playbackState == 2) {
                     activityEpisodePlayer.progressBar.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     // Autoplay stays off unless the "is_autoplay_epg" preference is true; when it
                     // is, ActionRunnable action 10 runs 30 ms after the episode ends.
-                    if (((SharedPreferences) activityEpisodePlayer.sharedPref.prefs).getBoolean("is_autoplay_epg", false)) {
+                    if (((SharedPreferences) activityEpisodePlayer.config.preferences).getBoolean("is_autoplay_epg", false)) {
                         new Handler().postDelayed(new ActionRunnable(activityEpisodePlayer, 10), 30L);
                     }
                 }
@@ -155,15 +155,15 @@ public final class PlayerEventListener implements Listener {
                 PlayerMovieActivity activityMoviePlayer = (PlayerMovieActivity) activity;
                 if (playbackState == 3) {
                     activityMoviePlayer.progressBar.setVisibility(View.GONE);
-                    activityMoviePlayer.retryCount = 1;
+                    activityMoviePlayer.count = 1;
                 } else if (playbackState == 2) {
                     activityMoviePlayer.progressBar.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     // the saved seek position is dropped once the movie has played to the end
                     try {
-                        StreamDatabase streamDatabase = activityMoviePlayer.streamDatabase;
+                        StreamDatabase streamDatabase = activityMoviePlayer.database;
                         String streamId = activityMoviePlayer.streamId;
-                        String title = activityMoviePlayer.title;
+                        String title = activityMoviePlayer.movieName;
                         if (Boolean.TRUE.equals(streamDatabase.isSeekSaved(streamId, title))) {
                             // The delete matches the title with every apostrophe written as %27,
                             // and the stream id as given.
@@ -206,23 +206,23 @@ public final class PlayerEventListener implements Listener {
         switch (playerIndex) {
             case 0:
                 PlayerDownloadActivity activityDownloadPlayer = (PlayerDownloadActivity) activity;
-                activityDownloadPlayer.player.V0();
+                activityDownloadPlayer.player.stop();
                 activityDownloadPlayer.progressBar.setVisibility(View.GONE);
-                ToastUtils.showToast(activity, "Failed : ".concat(error.b()), 0);
+                ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
                 break;
             case 1:
                 PlayerEpisodesActivity activityEpisodePlayer = (PlayerEpisodesActivity) activity;
-                if (activityEpisodePlayer.retryCount < 5) {
-                    activityEpisodePlayer.retryCount++;
+                if (activityEpisodePlayer.counter < 5) {
+                    activityEpisodePlayer.counter++;
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Playback error - " + activityEpisodePlayer.retryCount + "/5 " + error.getMessage(), 0).show();
-                    activityEpisodePlayer.startPlayback();
+                    Toast.makeText(activity, "Playback error - " + activityEpisodePlayer.counter + "/5 " + error.getMessage(), 0).show();
+                    activityEpisodePlayer.loadEpisode();
                 } else {
                     // Resetting to 1 gives the next start a full budget again.
-                    activityEpisodePlayer.retryCount = 1;
-                    activityEpisodePlayer.player.V0();
+                    activityEpisodePlayer.counter = 1;
+                    activityEpisodePlayer.player.stop();
                     activityEpisodePlayer.progressBar.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.b()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
                 }
                 break;
             case 2:
@@ -233,29 +233,29 @@ public final class PlayerEventListener implements Listener {
                     activityLivePlayer.startPlayback();
                 } else {
                     activityLivePlayer.retryCount = 1;
-                    activityLivePlayer.player.V0();
+                    activityLivePlayer.player.stop();
                     // After giving up, the live player shows the retry layout and hides the
                     // play/pause icon, left set to play.
                     activityLivePlayer.retryLayout.setVisibility(View.VISIBLE);
                     activityLivePlayer.progressBar.setVisibility(View.GONE);
                     activityLivePlayer.playPauseIcon.setImageResource(R.drawable.ic_play);
                     activityLivePlayer.playPauseIcon.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.b()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
                 }
                 break;
             case 3:
                 PlayerMovieActivity activityMoviePlayer = (PlayerMovieActivity) activity;
-                if (activityMoviePlayer.retryCount < 5) {
-                    activityMoviePlayer.retryCount++;
-                    Toast.makeText(activity, "Playback error - " + activityMoviePlayer.retryCount + "/5 " + error.getMessage(), 0).show();
+                if (activityMoviePlayer.count < 5) {
+                    activityMoviePlayer.count++;
+                    Toast.makeText(activity, "Playback error - " + activityMoviePlayer.count + "/5 " + error.getMessage(), 0).show();
                     // Movie retries restart from the seek position stored for this stream id and
                     // title.
-                    activityMoviePlayer.startPlayback(activityMoviePlayer.streamDatabase.getSeekPosition(activityMoviePlayer.streamId, activityMoviePlayer.title));
+                    activityMoviePlayer.startPlayback(activityMoviePlayer.database.getSeekPosition(activityMoviePlayer.streamId, activityMoviePlayer.movieName));
                 } else {
-                    activityMoviePlayer.retryCount = 1;
-                    activityMoviePlayer.player.V0();
+                    activityMoviePlayer.count = 1;
+                    activityMoviePlayer.player.stop();
                     activityMoviePlayer.progressBar.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.b()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
                 }
                 break;
             default:
@@ -264,12 +264,12 @@ public final class PlayerEventListener implements Listener {
                 if (activityUrlPlayer.playbackIndex < 5) {
                     activityUrlPlayer.playbackIndex++;
                     Toast.makeText(activity, "Playback error - " + activityUrlPlayer.playbackIndex + "/5 " + error.getMessage(), 0).show();
-                    activityUrlPlayer.startPlayback();
+                    activityUrlPlayer.initializePlayer();
                 } else {
                     activityUrlPlayer.playbackIndex = 1;
-                    activityUrlPlayer.player.V0();
+                    activityUrlPlayer.player.stop();
                     activityUrlPlayer.progressBar.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.b()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
                 }
                 break;
         }

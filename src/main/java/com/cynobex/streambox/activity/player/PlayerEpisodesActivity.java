@@ -1,7 +1,5 @@
 package com.cynobex.streambox.activity.player;
 
-import dash.DashDataSourceFactory;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,10 +16,26 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
-import androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory;
-import androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.dash.DefaultDashChunkSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.SubtitleView;
 import androidx.nemosofts.AppCompatActivity;
 
@@ -29,14 +43,9 @@ import app.player.listeners.EpisodesPanelClickListener;
 import app.player.listeners.EpisodesAspectRatioClickListener;
 import app.player.listeners.EpisodesControllerVisibilityListener;
 import app.player.listeners.BatteryLevelReceiver;
-import listeners.PlayerEventListener;
+import app.player.listeners.PlayerEventListener;
 
-import com.adcolony.sdk.f3_2;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
-
-import collect.CollectionBase;
-import collect.CollectionDefaults;
-import collect.ItemList;
 
 import proto.ToastUtils;
 
@@ -48,52 +57,16 @@ import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
-import supply.ErrorHandler;
-
 import mobilepro.CynoBex.R;
-
-import mediaitem.SubtitleHandler;
-
-import source.HlsMediaSourceFactory;
-import source.MediaSourceFactoryWrapper;
-import source.SourceFactory;
 
 import display.BrightnessControl;
 import display.ResourceLoader;
 
-import item.HttpDataSourceFactory;
-import item.MediaItemSource;
-import item.ContentTypeResolver;
-import item.MediaSourceRequest;
-import item.LoadErrorPolicy;
-import item.RendererFactory;
-
-import util.Checks;
-import util.PlayerUtils;
-
-import track.SubtitleStyleListener;
-import track.SubtitleSettings;
-import track.SubtitleSettingsBuilder;
-
-import caching.AppCache;
 import config.AdConfig;
 
-import http.PlayerConfig;
-
-import engine.ExoPlayerBuilder;
-import engine.ExoPlayerInstance;
-
-import retry.RetryPolicy;
-
-import session.SessionManager;
-
 import gallery.util.ColorResolver;
-
-import widget.CaptionStyle;
 
 import utils.AppUtils;
 
@@ -104,7 +77,7 @@ import utils.AppUtils;
 public class PlayerEpisodesActivity extends AppCompatActivity {
     public static final CookieManager cookieManager = new CookieManager();
 
-    public ExoPlayerInstance player;
+    public ExoPlayer player;
     public CustomPlayerView playerView;
     public LinearLayout skipNextLayout;
     public ImageView resizeButton;
@@ -115,7 +88,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
     public ViewBinder dialogHolder;
     public ProgressBar progressBar;
     public int counter = 0;
-    public AppCache cache;
+    public DefaultBandwidthMeter cache;
 
     public final EpisodesAspectRatioClickListener
             resizeListener = new EpisodesAspectRatioClickListener(this,0) ;
@@ -151,9 +124,9 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
 
         titleView = findViewById(R.id.tv_player_title);
         skipNextLayout = findViewById(R.id.ll_skip_next);
-        // The cache must exist before createDataSourceFactory(true) runs below, because that call
-        // reads this field.
-        cache = new meter.PlayerBuilder(this).build();
+        // The bandwidth meter must exist before createDataSourceFactory(true) runs below, because
+        // that call reads this field.
+        cache = new DefaultBandwidthMeter.Builder(this).build();
 
         dataSourceFactory = createDataSourceFactory(true);
         // createDataSourceFactory has just installed a fresh CookieManager as the process-wide
@@ -163,18 +136,18 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         }
         AppUtils.prepare();
 
-        DashDataSourceFactory renderersFactory = new DashDataSourceFactory(this);
-        renderersFactory.extensionMode = 1;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setExtensionRendererMode(1);
 
-        SubtitleSettings subtitleStyleManager = new SubtitleSettings(this);
+        DefaultTrackSelector subtitleStyleManager = new DefaultTrackSelector(this);
         CaptioningManager captioningManager =
                 (CaptioningManager) getSystemService(CAPTIONING_SERVICE);
         if (!captioningManager.isEnabled()) {
             // Each change goes through buildUpon and setParameters, so the locale step below
             // starts from the settings this step left.
-            SubtitleSettingsBuilder style = subtitleStyleManager.buildUpon();
-            style.ignoredTextSelectionFlags = 1;
-            subtitleStyleManager.setParameters(new SubtitleStyleListener(style));
+            DefaultTrackSelector.Parameters.Builder style = subtitleStyleManager.buildUponParameters();
+            style.setIgnoredTextSelectionFlags(1);
+            subtitleStyleManager.setParameters(style);
         }
         Locale preferredLocale;
         preferredLocale = captioningManager.getLocale();
@@ -182,26 +155,21 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         // the ISO-3 code is used, for example "eng" for English.
         if (preferredLocale != null) {
 
-            SubtitleSettingsBuilder style = subtitleStyleManager.buildUpon();
+            DefaultTrackSelector.Parameters.Builder style = subtitleStyleManager.buildUponParameters();
             style.setPreferredTextLanguage(preferredLocale.getISO3Language());
-            subtitleStyleManager.setParameters(new SubtitleStyleListener( style));
+            subtitleStyleManager.setParameters(style);
         }
 
-        // The builder may only be changed before it has been used to build the player
-        ExoPlayerBuilder builder = new ExoPlayerBuilder(this, renderersFactory);
-        Checks.checkState(!builder.buildCalled);
-        builder.trackSelectorSupplier = new ErrorHandler(subtitleStyleManager, 21);
-        SourceFactory mediaSourceFactory = new SourceFactory(this);
-        Checks.checkState(!builder.buildCalled);
-        builder.mediaSourceFactorySupplier = new ErrorHandler(mediaSourceFactory, 22);
-        Checks.checkState(!builder.buildCalled);
-        // Marking the builder as used before building makes every checkState above fail on reuse,
-        // so one builder configures only one player.
-        builder.buildCalled = true;
-        player = new ExoPlayerInstance(builder);
+        // The builder may only be changed before it has been used to build the player; build()
+        // marks it used, so one builder configures only one player.
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this, renderersFactory);
+        builder.setTrackSelector(subtitleStyleManager);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this);
+        builder.setMediaSourceFactory(mediaSourceFactory);
+        player = builder.build();
 
-        RendererFactory renderersFactory1 = new RendererFactory(3);
-        player.applyRendererFactory(renderersFactory1);
+        // 3 is the movie content type; the player handles audio focus.
+        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(3).build(), true);
         playerView = findViewById(R.id.nSoftsPlayerView);
         playerView.setPlayer(player);
         // Both preferences default to true, so the VR and subtitle buttons show until the user
@@ -220,8 +188,8 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         // Reflection on a private field of the control view. If the field is absent or
         // inaccessible, the stack trace is printed and the controls keep their own loader.
         try {
-            Class<?> clazz = widget.PlayerControls.class;
-            widget.PlayerControls controlView = playerView.findViewById(com.zenvovel.ads.R.id.exo_controller);
+            Class<?> clazz = PlayerControlView.class;
+            PlayerControlView controlView = playerView.findViewById(com.zenvovel.ads.R.id.exo_controller);
             ResourceLoader themeResourceLoader = new ResourceLoader(getResources());
             Field f = clazz.getDeclaredField("l");
             f.setAccessible(true);
@@ -232,7 +200,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
 
         // Any failure here only leaves the default subtitle look; playback setup continues.
         try {
-            CaptionStyle captionStyle = new CaptionStyle(
+            CaptionStyleCompat captionStyle = new CaptionStyleCompat(
                     Color.WHITE,
                     ColorResolver.getColor(this, R.color.bg_subtitle_view),
                     Color.TRANSPARENT,
@@ -254,7 +222,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         }
 
         loadEpisode();
-        player.addEventListener(new PlayerEventListener(this, 1));
+        player.addListener(new PlayerEventListener(this, 1));
 
         resizeButton = findViewById(R.id.exo_resize);
         resizeButton.setOnClickListener(resizeListener);
@@ -276,18 +244,18 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
      * user agent.
      */
     public final StreamHelper createDataSourceFactory(boolean z) {
-        AppCache appCache = z ? cache : null;
+        DefaultBandwidthMeter appCache = z ? cache : null;
 
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
         // Every call replaces the process-wide default cookie handler with a new, empty manager.
         CookieHandler.setDefault(cookieManager);
-        PlayerConfig playerConfig = new PlayerConfig();
-        playerConfig.userAgent = config.getAgentName().isEmpty()
-                ? PlayerUtils.defaultUserAgent(this) : config.getAgentName();
-        playerConfig.cache = appCache;
-        playerConfig.allowCrossProtocolRedirects = true;
-        playerConfig.keepPostFor302Redirects = true;
+        DefaultHttpDataSource.Factory playerConfig = new DefaultHttpDataSource.Factory();
+        playerConfig.setUserAgent(config.getAgentName().isEmpty()
+                ? Util.getUserAgent(this, getString(R.string.app_name)) : config.getAgentName());
+        playerConfig.setTransferListener(appCache);
+        playerConfig.setAllowCrossProtocolRedirects(true);
+        playerConfig.setKeepPostFor302Redirects(true);
         return new StreamHelper(this, appCache, playerConfig);
     }
 
@@ -322,73 +290,56 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
 
         // The inferred type selects the branch below: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP. 4
         // and any other value take the default branch.
-        int type = PlayerUtils.inferContentType(uri);
-        mediaitem.MediaItemBuilder mediaItem = new mediaitem.MediaItemBuilder();
-        CollectionBase emptyEntries = CollectionDefaults.EMPTY;
-        List emptyList = Collections.EMPTY_LIST;
+        int type = Util.inferContentType(uri);
 
-        final MediaSourceFactoryWrapper factory;
-        MediaItemSource localConfiguration = new MediaItemSource(
-                uri,
-                ItemList.EMPTY
-        );
-
-        MediaSourceRequest mediaSourceFactoryInput = new MediaSourceRequest(
-                "",
-                new HttpDataSourceFactory(mediaItem),
-                localConfiguration,
-                new item.DrmSessionProvider(new store.TrackSelectionStore()),
-                LoadErrorPolicy.DEFAULT,
-                ContentTypeResolver.DEFAULT
-        );
+        final MediaSource factory;
+        MediaItem mediaSourceFactoryInput = MediaItem.fromUri(uri);
 
         switch (type) {
             case 0:
                 // DASH
                 StreamHelper manifestDataSourceFactory = dataSourceFactory;
-                DashDataSourceFactory dashChunkSourceFactory = new DashDataSourceFactory(
+                DefaultDashChunkSource.Factory dashChunkSourceFactory = new DefaultDashChunkSource.Factory(
                         manifestDataSourceFactory
                 );
                 // Chunks load through the cached factory, while the manifest uses an uncached one.
                 // This call also swaps the default cookie handler again.
                 StreamHelper dashManifestDataSourceFactory = createDataSourceFactory(false);
-                factory = new DashMediaSource$Factory(dashChunkSourceFactory, dashManifestDataSourceFactory)
+                factory = new DashMediaSource.Factory(dashChunkSourceFactory, dashManifestDataSourceFactory)
                         .createMediaSource(mediaSourceFactoryInput);
                 break;
             case 1:
                 // SS
                 StreamHelper manifestDataSourceFactory00 = dataSourceFactory;
-                f3_2 chunkDataSourceFactory = new f3_2(
+                DefaultSsChunkSource.Factory chunkDataSourceFactory = new DefaultSsChunkSource.Factory(
                         manifestDataSourceFactory00
                 );
                 StreamHelper manifestDataSourceFactory1 = createDataSourceFactory(false);
-                factory = new SsMediaSource$Factory(chunkDataSourceFactory, manifestDataSourceFactory1)
+                factory = new SsMediaSource.Factory(chunkDataSourceFactory, manifestDataSourceFactory1)
                         .createMediaSource(mediaSourceFactoryInput);
                 break;
             case 2:
                 // HLS
                 StreamHelper manifestDataSourceFactory3 = dataSourceFactory;
-                factory = new HlsMediaSource$Factory(manifestDataSourceFactory3).createMediaSource(mediaSourceFactoryInput);
+                factory = new HlsMediaSource.Factory(manifestDataSourceFactory3).createMediaSource(mediaSourceFactoryInput);
                 break;
             case 3:
                 // RTSP
-                factory = new RtspMediaSource$Factory().createMediaSource(mediaSourceFactoryInput);
+                factory = new RtspMediaSource.Factory().createMediaSource(mediaSourceFactoryInput);
                 break;
             case 4:
             default:
                 StreamHelper manifestDataSourceFactory2 = dataSourceFactory;
-                RetryPolicy extractorsFactory = new RetryPolicy();
-                ErrorHandler extractorSupplier = new ErrorHandler(extractorsFactory, 9);
-                SubtitleHandler loadErrorPolicy = new SubtitleHandler();
-                factory = new HlsMediaSourceFactory(mediaSourceFactoryInput, manifestDataSourceFactory2,
-                        extractorSupplier, SessionManager.DEFAULT, loadErrorPolicy);
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                factory = new ProgressiveMediaSource.Factory(manifestDataSourceFactory2, extractorsFactory)
+                        .createMediaSource(mediaSourceFactoryInput);
                 break;
         }
 
         // Start the player
-        player.setSource(factory);
+        player.setMediaSource(factory);
         // Each loaded episode starts from position 0.
-        player.seekToItem(5, 0);
+        player.seekTo(0);
         player.prepare();
         player.setPlayWhenReady(true);
 
@@ -458,8 +409,8 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         try {
             if (player != null) {
                 player.setPlayWhenReady(false);
-                player.stopPlayer();
-                player.releasePlayer();
+                player.stop();
+                player.release();
             }
 
             if (batteryReceiver != null) {
@@ -502,7 +453,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
                 // Clamps the target to the range 0 to duration. For example, position 5000 with
                 // offset -10000 gives -5000, which becomes 0.
                 newPosition = Math.max(0, Math.min(newPosition, player.getDuration()));
-                player.seekToItem(5, newPosition);
+                player.seekTo(newPosition);
             }
         } catch (Exception e) {
             e.printStackTrace();

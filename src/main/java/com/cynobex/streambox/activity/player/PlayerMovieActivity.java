@@ -14,102 +14,67 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.dash.DefaultDashChunkSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.SubtitleView;
 import androidx.nemosofts.AppCompatActivity;
 
-import cache.AppCache;
-
 import app.player.listeners.BatteryLevelReceiver;
 import app.player.listeners.MediaInfoClickListener;
-import callbacks.PlayerEventListener;
+import app.player.listeners.PlayerEventListener;
 import app.player.listeners.ResizeClickListener;
-
-import collect.DefaultLoadControl;
-import collect.ValueList;
-import collect.ValueLists;
 
 import gallery.util.ColorResolver;
 
-import com.adcolony.sdk.f3_2;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
-
-import common.PlayerPreconditions;
-import common.PlayerUtils;
-
-import controls.PlayerControlView;
-import controls.SubtitleStyle;
-
-import dash.DashDataSourceFactory;
 
 import app.ads2.StreamDatabase;
 
 import app.ui.CallbackDispatcher;
 
-import drm.PlaybackLoader;
-
 import gesture.BrightnessController;
 import gesture.ResourceLoader;
-
-import http.PlayerConfig;
-
-import items.MediaItemBuilder;
-import items.SubtitleHandler;
-
-import media.ContentTypeResolver;
-import media.DrmSessionProvider;
-import media.HttpDataSourceFactory;
-import media.LoadErrorPolicy;
-import media.MediaItemSource;
-import media.MediaSourceRequest;
-import media.RendererFactory;
 
 import mobilepro.CynoBex.R;
 
 import model.MovieItem;
 
-import playback.ExoPlayerBuilder;
-import playback.ExoPlayerInstance;
-
-import retry.RetryPolicy;
-
-import setup.PlayerBuilder;
-
-import source.MediaSourceFactoryWrapper;
-import source.MediaSourceProvider;
-import source.ProgressiveMediaSourceFactory;
-
 import app.stream.core.StreamHelper;
-
-import subtitle.SubtitleSettings;
-import subtitle.SubtitleSettingsBuilder;
-import subtitle.SubtitleStyleListener;
 
 import proto.ToastUtils;
 
-import track.TrackSelectionStore;
-
 import utils.AppUtils;
-
-import wrap.ErrorHandler;
 
 import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 public class PlayerMovieActivity extends AppCompatActivity {
 
-    public static final CookieManager COOKIE_MANAGER = new CookieManager();
+    public static final CookieManager cookieManager = new CookieManager();
 
     public CustomPlayerView playerView;
-    public ExoPlayerInstance player;
+    public ExoPlayer player;
     public ProgressBar progressBar;
     public TextView titleView;
     public ImageView resizeButton;
@@ -127,12 +92,12 @@ public class PlayerMovieActivity extends AppCompatActivity {
     public StreamHelper streamHelper;
     public StreamDatabase database;
 
-    public AppCache appCache;
+    public DefaultBandwidthMeter appCache;
     public StreamHelper dataSourceHelper;
 
     static {
         // Cookies are stored only when set by the host that served the response.
-        COOKIE_MANAGER.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     }
 
     @Override
@@ -164,48 +129,44 @@ public class PlayerMovieActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.pb_player);
         titleView = findViewById(R.id.tv_player_title);
 
-        appCache = new PlayerBuilder(this).build();
+        appCache = new DefaultBandwidthMeter.Builder(this).build();
         dataSourceHelper = createStreamHelper(true);
         // createStreamHelper has just installed its own CookieManager as the process-wide default,
         // so this puts the shared static manager back.
-        if (CookieHandler.getDefault() != COOKIE_MANAGER) {
-            CookieHandler.setDefault(COOKIE_MANAGER);
+        if (CookieHandler.getDefault() != cookieManager) {
+            CookieHandler.setDefault(cookieManager);
         }
         AppUtils.initialize();
 
-        DashDataSourceFactory streamFactory = new DashDataSourceFactory(this);
-        streamFactory.extensionMode = 1;
+        DefaultRenderersFactory streamFactory = new DefaultRenderersFactory(this);
+        streamFactory.setExtensionRendererMode(1);
 
-        SubtitleSettings collectionSettings = new SubtitleSettings(this);
+        DefaultTrackSelector collectionSettings = new DefaultTrackSelector(this);
         CaptioningManager captioningManager = (CaptioningManager) getSystemService(Context.CAPTIONING_SERVICE);
         // The selection flags are changed only when system captions are turned off.
         if (!captioningManager.isEnabled()) {
-            SubtitleSettingsBuilder builder = collectionSettings.buildUpon();
-            builder.selectionFlags = 1;
-            collectionSettings.setParameters(new SubtitleStyleListener(builder));
+            DefaultTrackSelector.Parameters.Builder builder = collectionSettings.buildUponParameters();
+            builder.setIgnoredTextSelectionFlags(1);
+            collectionSettings.setParameters(builder);
         }
         // getLocale is null when no caption language is chosen; getISO3Language gives a
         // three-letter code such as "eng".
         Locale preferredLocale = captioningManager.getLocale();
         if (preferredLocale != null) {
-            SubtitleSettingsBuilder settings = collectionSettings.buildUpon();
-            settings.setPreferredLanguage(preferredLocale.getISO3Language());
-            collectionSettings.setParameters(new SubtitleStyleListener(settings));
+            DefaultTrackSelector.Parameters.Builder settings = collectionSettings.buildUponParameters();
+            settings.setPreferredTextLanguage(preferredLocale.getISO3Language());
+            collectionSettings.setParameters(settings);
         }
 
         // The builder may only be configured until it has been used once
-        ExoPlayerBuilder builder = new ExoPlayerBuilder(this, streamFactory);
-        PlayerPreconditions.checkState(!builder.built);
-        builder.selectorSupplier = new ErrorHandler(collectionSettings, 21);
-        MediaSourceProvider sourceProvider = new MediaSourceProvider(this);
-        PlayerPreconditions.checkState(!builder.built);
-        builder.sourceFactorySupplier = new ErrorHandler(sourceProvider, 22);
-        PlayerPreconditions.checkState(!builder.built);
-        builder.built = true;
-        player = new ExoPlayerInstance(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this, streamFactory);
+        builder.setTrackSelector(collectionSettings);
+        DefaultMediaSourceFactory sourceProvider = new DefaultMediaSourceFactory(this);
+        builder.setMediaSourceFactory(sourceProvider);
+        player = builder.build();
 
-        RendererFactory factory = new RendererFactory(3);
-        player.setRendererFactory(factory);
+        // 3 is the movie content type; the player handles audio focus.
+        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(3).build(), true);
 
         playerView = findViewById(R.id.nSoftsPlayerView);
         playerView.setPlayer(player);
@@ -236,7 +197,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         }
 
         try {
-            SubtitleStyle style = new SubtitleStyle(Color.WHITE, ColorResolver.getColor(this, R.color.bg_subtitle_view), Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
+            CaptionStyleCompat style = new CaptionStyleCompat(Color.WHITE, ColorResolver.getColor(this, R.color.bg_subtitle_view), Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
             if (null != playerView.getSubtitleView()) {
                 SubtitleView subtitleView = playerView.getSubtitleView();
                 // Embedded font sizes and styles are ignored so the style below applies to every
@@ -254,7 +215,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         int starPlaybackPosition = database.getSeekPosition(streamId, movieName);
         startPlayback(starPlaybackPosition);
 
-        player.registerListener(new PlayerEventListener(this, 3));
+        player.addListener(new PlayerEventListener(this, 3));
 
         resizeButton = findViewById(R.id.exo_resize);
         resizeButton.setOnClickListener(resizeListener);
@@ -289,65 +250,48 @@ public class PlayerMovieActivity extends AppCompatActivity {
         // The server URL must end with a slash; stream 42 with container "mkv" yields
         // ".../movie/<user>/<pass>/42.mkv".
         Uri media = Uri.parse(streamHelper.getServerUrl() + "movie/" + streamHelper.getUsername() + "/" + streamHelper.getPassword() + "/" + streamId + "." + containerExtension);
-        int type = PlayerUtils.inferContentType(media);
+        int type = Util.inferContentType(media);
 
-        MediaItemBuilder items = new MediaItemBuilder();
-        ValueList emptyValues = ValueLists.EMPTY;
-        List emptyList = Collections.EMPTY_LIST;
+        MediaItem mediaSourceRequest = MediaItem.fromUri(media);
 
-        TrackSelectionStore collection = new TrackSelectionStore();
-        ContentTypeResolver detector = ContentTypeResolver.DEFAULT;
-        HttpDataSourceFactory httpFactory = new HttpDataSourceFactory(items);
-        MediaItemSource item = new MediaItemSource(media, DefaultLoadControl.DEFAULT);
-
-        MediaSourceRequest mediaSourceRequest = new MediaSourceRequest(
-                "",
-                httpFactory,
-                item,
-                new DrmSessionProvider(collection),
-                LoadErrorPolicy.DEFAULT,
-                detector);
-
-        MediaSourceFactoryWrapper mediaSourceFactory;
+        MediaSource mediaSourceFactory;
 
         // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: RTSP, anything else: progressive
         switch (type) {
             case 0:
-                DashDataSourceFactory DashStreamFactory = new DashDataSourceFactory(dataSourceHelper);
+                DefaultDashChunkSource.Factory DashStreamFactory = new DefaultDashChunkSource.Factory(dataSourceHelper);
                 StreamHelper dashHelper = createStreamHelper(false);
-                mediaSourceFactory = new DashMediaSource.Factory(DashStreamFactory, dashHelper).a(mediaSourceRequest);
+                mediaSourceFactory = new DashMediaSource.Factory(DashStreamFactory, dashHelper).createMediaSource(mediaSourceRequest);
                 break;
 
             case 1:
-                f3_2 sss = new f3_2(dataSourceHelper);
+                DefaultSsChunkSource.Factory sss = new DefaultSsChunkSource.Factory(dataSourceHelper);
                 StreamHelper ssHelper = createStreamHelper(false);
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(sss, ssHelper);
-                mediaSourceFactory = ssFactory.a(mediaSourceRequest);
+                mediaSourceFactory = ssFactory.createMediaSource(mediaSourceRequest);
                 break;
 
             case 2:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceHelper);
-                mediaSourceFactory = hlsFactory.a(mediaSourceRequest);
+                mediaSourceFactory = hlsFactory.createMediaSource(mediaSourceRequest);
                 break;
 
             case 3:
                 RtspMediaSource.Factory rFactory = new RtspMediaSource.Factory();
-                mediaSourceFactory = rFactory.a(mediaSourceRequest);
+                mediaSourceFactory = rFactory.createMediaSource(mediaSourceRequest);
                 break;
 
             // Any content type outside 0 to 3 falls through to the progressive factory.
             default:
             case 4:
-                RetryPolicy retryPolicy = new RetryPolicy();
-                ErrorHandler errorHandler = new ErrorHandler(retryPolicy, 9);
-                SubtitleHandler subtitleDecoderFactory = new SubtitleHandler();
-                mediaSourceFactory = new ProgressiveMediaSourceFactory(mediaSourceRequest, dataSourceHelper, errorHandler, PlaybackLoader.DEFAULT, subtitleDecoderFactory);
+                DefaultExtractorsFactory retryPolicy = new DefaultExtractorsFactory();
+                mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceHelper, retryPolicy).createMediaSource(mediaSourceRequest);
                 break;
         }
 
-        player.applyMediaSource(mediaSourceFactory);
+        player.setMediaSource(mediaSourceFactory);
         // Seeking before prepare makes loading begin at the saved position rather than at zero.
-        player.seekInCurrentItem(5, position);
+        player.seekTo(position);
         player.prepare();
         player.setPlayWhenReady(true);
 
@@ -366,9 +310,9 @@ public class PlayerMovieActivity extends AppCompatActivity {
      * optionally backed by the shared cache.
      */
     public final StreamHelper createStreamHelper(boolean cacheWriteDataSink) {
-        // Only the helper built with true gets the cache; the DASH and SmoothStreaming helpers are
-        // built with false and read and write without it.
-        AppCache cache = cacheWriteDataSink ? appCache : null;
+        // Only the helper built with true gets the bandwidth meter; the DASH and SmoothStreaming
+        // helpers are built with false and load without it.
+        DefaultBandwidthMeter cache = cacheWriteDataSink ? appCache : null;
 
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
@@ -376,14 +320,14 @@ public class PlayerMovieActivity extends AppCompatActivity {
         // by the previous default are no longer used for later requests.
         CookieHandler.setDefault(cookieManager);
         // An empty configured user agent falls back to the player's default agent.
-        String userAgent = streamHelper.getUserAgent().isEmpty() ? PlayerUtils.getDefaultUserAgent(this) : streamHelper.getUserAgent();
-        PlayerConfig builder = new PlayerConfig();
-        builder.userAgent = userAgent;
+        String userAgent = streamHelper.getUserAgent().isEmpty() ? Util.getUserAgent(this, getString(R.string.app_name)) : streamHelper.getUserAgent();
+        DefaultHttpDataSource.Factory builder = new DefaultHttpDataSource.Factory();
+        builder.setUserAgent(userAgent);
         boolean e = true;
         // Redirects between http and https are followed.
-        builder.crossProtocolRedirects = e;
-        builder.keepPostOnRedirect = e;
-        builder.cache = cache;
+        builder.setAllowCrossProtocolRedirects(e);
+        builder.setKeepPostFor302Redirects(e);
+        builder.setTransferListener(cache);
 
         return new StreamHelper(this, cache, builder);
     }
@@ -402,7 +346,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
                 // Clamps the target into [0, duration]; at 5000 ms a rewind of 10000 lands on 0
                 // rather than a negative time.
                 newPos = Math.max(0, Math.min(newPos, player.getDuration()));
-                player.seekInCurrentItem(5, newPos);
+                player.seekTo(newPos);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -425,8 +369,8 @@ public class PlayerMovieActivity extends AppCompatActivity {
         try {
             if (player != null) {
                 player.setPlayWhenReady(false);
-                player.stopPlayback();
-                player.releasePlayer();
+                player.stop();
+                player.release();
             }
             if (batteryReceiver != null) {
                 unregisterReceiver(batteryReceiver);

@@ -15,14 +15,28 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.dash.DefaultDashChunkSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.SubtitleView;
 import androidx.nemosofts.AppCompatActivity;
-
-import a2.n_2;
 
 import app.player.controls.BrightnessController;
 import app.player.controls.ResourceLoader;
@@ -37,51 +51,23 @@ import app.ui2.MultiTypeHelper;
 
 import utils.AppUtils;
 
-import com.adcolony.sdk.f3_2;
 import com.cynobex.streambox.utit.player.CustomPlayerView;
 
-import ea.c1_2;
-import ea.h0_2;
-import ea.j0_2;
+import gallery.util.ColorResolver;
 
-import gallery.util.b_2;
-
-import app.stream.core.a_2;
+import app.stream.core.StreamHelper;
 
 import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
-
-import jj.c_2;
 
 import mobilepro.CynoBex.R;
 
-import nb.e_2;
-import nb.i_2;
-
-import o2.f0_2;
-
-import p1.s_2;
-import p1.u_2;
-import p1.v_2;
-import p1.x_2;
-import p1.z_2;
-
-import s2.p_2;
-
-import t2.f_2;
-
-import u1.o_2;
-
-import x1.b1;
-
 public class PlayerSingleURLActivity extends AppCompatActivity {
 
-    // content types as returned by s1.t_2.I(Uri)
+    // content types as returned by Util.inferContentType(Uri)
     private static final int TYPE_DASH = 0;
     private static final int TYPE_SS = 1;
     private static final int TYPE_HLS = 2;
@@ -92,15 +78,15 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public CustomPlayerView playerView;
     public TextView titleView;
-    public b1 player;
-    public f_2 drmSessionManager;
+    public ExoPlayer player;
+    public DefaultBandwidthMeter drmSessionManager;
 
     public ImageView resizeButton;
 
     public String channelTitle = "";
     public String channelUrl = "";
 
-    public a_2 dataSourceFactory;
+    public StreamHelper dataSourceFactory;
     public static final CookieManager cookieManager = new CookieManager();
 
     static {
@@ -113,11 +99,11 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
 
     /**
      * Each call replaces the process-wide default CookieHandler with a new, empty CookieManager.
-     * Cookies held by the previous default stop being used. When drm is false, a null session
-     * manager goes to both the config and the factory.
+     * Cookies held by the previous default stop being used. When drm is false, no bandwidth meter
+     * goes to either the HTTP factory or the data source factory.
      */
-    public final a_2 createDataSourceFactory(boolean drm) {
-        f_2 drmSessionManager = null;
+    public final StreamHelper createDataSourceFactory(boolean drm) {
+        DefaultBandwidthMeter drmSessionManager = null;
         if (drm) {
             drmSessionManager = this.drmSessionManager;
         }
@@ -126,12 +112,12 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
         CookieHandler.setDefault(cookieManager);
 
-        o_2 playerConfig = new o_2();
-        playerConfig.d = s1.t_2.G(this);
-        playerConfig.c = drmSessionManager;
-        playerConfig.h = true;
-        playerConfig.i = true;
-        return new a_2(this, drmSessionManager, playerConfig);
+        DefaultHttpDataSource.Factory playerConfig = new DefaultHttpDataSource.Factory();
+        playerConfig.setUserAgent(Util.getUserAgent(this, getString(R.string.app_name)));
+        playerConfig.setTransferListener(drmSessionManager);
+        playerConfig.setAllowCrossProtocolRedirects(true);
+        playerConfig.setKeepPostFor302Redirects(true);
+        return new StreamHelper(this, drmSessionManager, playerConfig);
     }
 
     @Override
@@ -148,7 +134,7 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
             if (player != null) {
                 positionMs = Math.max(0, Math.min(player.getCurrentPosition() + positionMs,
                         player.getDuration()));
-                player.K0(5, positionMs);
+                player.seekTo(positionMs);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,36 +151,29 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
             titleView.setText(channelTitle);
             Uri uri = Uri.parse(channelUrl);
 
-            int type = s1.t_2.I(uri);
+            int type = Util.inferContentType(uri);
 
-            e_2 mediaItem = new e_2();
-            u_2 mediaItemSource = new u_2(uri, c1_2.g);
+            MediaSource mediaSourceFactory = null;
 
-            h0_2 trackSelectionParameters = j0_2.c;
-            List<?> emptyList = Collections.EMPTY_LIST;
+            MediaItem mediaSourceRequest = MediaItem.fromUri(uri);
 
-            o2.a_2 mediaSourceFactory = null;
-
-            x_2 mediaSourceRequest = new x_2("", new s_2(mediaItem), mediaItemSource,
-                    new p1.t_2(new b2.t_2()), z_2.y, v_2.a);
-
-            // DASH and SmoothStreaming each build a second factory without the DRM session
-            // manager. HLS and the default branch reuse the factory built in onCreate with it.
+            // DASH and SmoothStreaming each build a second factory without the bandwidth meter. HLS
+            // and the default branch reuse the factory built in onCreate with it.
             // RTSP uses none of them. Any type other than 0 to 3 takes the default branch.
             switch (type) {
                 case TYPE_DASH ->
-                        mediaSourceFactory = new DashMediaSource.Factory(new n_2(dataSourceFactory), createDataSourceFactory(false)).a(mediaSourceRequest);
+                        mediaSourceFactory = new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaSourceRequest);
                 case TYPE_SS ->
-                        mediaSourceFactory = new SsMediaSource.Factory(new f3_2(dataSourceFactory), createDataSourceFactory(false)).a(mediaSourceRequest);
+                        mediaSourceFactory = new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaSourceRequest);
                 case TYPE_HLS ->
-                        mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).a(mediaSourceRequest);
+                        mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaSourceRequest);
                 case TYPE_RTSP ->
-                        mediaSourceFactory = new RtspMediaSource.Factory().a(mediaSourceRequest);
+                        mediaSourceFactory = new RtspMediaSource.Factory().createMediaSource(mediaSourceRequest);
                 default ->
-                        mediaSourceFactory = new f0_2(mediaSourceRequest, dataSourceFactory, new c_2(new x2.l_2(), 9), c2.g_2.a, new i_2());
+                        mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(mediaSourceRequest);
             }
 
-            player.T0(mediaSourceFactory);
+            player.setMediaSource(mediaSourceFactory);
             player.prepare();
             player.setPlayWhenReady(true);
         } else {
@@ -219,7 +198,7 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
         titleView = findViewById(R.id.tv_player_title);
 
         // Must run before createDataSourceFactory(true), which reads this field.
-        drmSessionManager = new g2.c_2(this).c();
+        drmSessionManager = new DefaultBandwidthMeter.Builder(this).build();
 
         dataSourceFactory = createDataSourceFactory(true);
         // createDataSourceFactory(true) just installed a fresh CookieManager as the process-wide
@@ -231,43 +210,39 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
 
         AppUtils.startNetworkCallback();
 
-        n_2 dashDataSourceFactory = new n_2(this);
-        dashDataSourceFactory.c = 1;
+        DefaultRenderersFactory dashDataSourceFactory = new DefaultRenderersFactory(this);
+        dashDataSourceFactory.setExtensionRendererMode(1);
 
-        p_2 subtitleSettings = new p_2(this);
+        DefaultTrackSelector subtitleSettings = new DefaultTrackSelector(this);
 
         CaptioningManager captioningManager = (CaptioningManager) getSystemService(Context.CAPTIONING_SERVICE);
         if (!captioningManager.isEnabled()) {
-            s2.i_2 subtitleStyle = subtitleSettings.a();
-            subtitleStyle.p = 1;
-            subtitleSettings.k(new s2.j(subtitleStyle));
+            DefaultTrackSelector.Parameters.Builder subtitleStyle = subtitleSettings.buildUponParameters();
+            subtitleStyle.setIgnoredTextSelectionFlags(1);
+            subtitleSettings.setParameters(subtitleStyle);
         }
         // getISO3Language gives a three-letter code, for example "eng" for English.
         Locale locale = captioningManager.getLocale();
         if (locale != null) {
-            s2.i_2 subtitleStyle = subtitleSettings.a();
-            subtitleStyle.h(locale.getISO3Language());
-            subtitleSettings.k(new s2.j(subtitleStyle));
+            DefaultTrackSelector.Parameters.Builder subtitleStyle = subtitleSettings.buildUponParameters();
+            subtitleStyle.setPreferredTextLanguage(locale.getISO3Language());
+            subtitleSettings.setParameters(subtitleStyle);
         }
 
-        x1.l_2 builder = new x1.l_2(this, dashDataSourceFactory);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this, dashDataSourceFactory);
 
-        // Every field write on the builder is guarded on builder.t being false. t is set true only
-        // right before b1 is built, so all builder writes must stay above that point.
-        s1.a_2.k(!builder.t);
-        builder.e = new c_2(subtitleSettings, 21);
+        // Every setter on the builder checks that it has not built yet. build() marks it built,
+        // so all builder writes must stay above that point.
+        builder.setTrackSelector(subtitleSettings);
 
-        o2.j listener = new o2.j(this);
+        DefaultMediaSourceFactory listener = new DefaultMediaSourceFactory(this);
 
-        s1.a_2.k(!builder.t);
-        builder.d = new c_2(listener, 22);
+        builder.setMediaSourceFactory(listener);
 
-        s1.a_2.k(!builder.t);
-        builder.t = true;
-        player = new b1(builder);
+        player = builder.build();
 
-        p1.g_2 rendererFactory = new p1.g_2(3);
-        player.S0(rendererFactory);
+        // 3 is the movie content type; the player handles audio focus.
+        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(3).build(), true);
 
         new MultiTypeHelper(this);
 
@@ -295,9 +270,9 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
 
         try
         {
-            g4.p_2 playerControlView = playerView.findViewById(R.id.exo_controller);
+            PlayerControlView playerControlView = playerView.findViewById(R.id.exo_controller);
             ResourceLoader resourceLoader = new ResourceLoader(getResources());
-            Class<?> playerControlViewClass = g4.p_2.class;
+            Class<?> playerControlViewClass = PlayerControlView.class;
             // Injects the resource loader into the controller's private field "l". If the field is
             // missing or inaccessible, the exception is only logged and the controller keeps its
             // own.
@@ -312,7 +287,7 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
 
         try {
             // edge type 1 = outline
-            g4.c_2 subtitleStyle = new g4.c_2(Color.WHITE, b_2.a(this, R.color.bg_subtitle_view),  Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
+            CaptionStyleCompat subtitleStyle = new CaptionStyleCompat(Color.WHITE, ColorResolver.getColor(this, R.color.bg_subtitle_view),  Color.TRANSPARENT, 1, Color.TRANSPARENT, null);
             if (playerView.getSubtitleView() != null) {
                 SubtitleView subtitleView = playerView.getSubtitleView();
                 // With embedded sizes and styles ignored, the style below decides how every cue
@@ -331,7 +306,7 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
 
         // player listener
         PlayerEventListener playerEventListener = new PlayerEventListener(this, 4);
-        player.i0(playerEventListener);
+        player.addListener(playerEventListener);
 
         resizeButton = findViewById(R.id.exo_resize);
         resizeButton.setOnClickListener(resizeClickListener);
@@ -363,8 +338,8 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
         try {
             if (player != null) {
                 player.setPlayWhenReady(false);
-                player.V0();
-                player.R0();
+                player.stop();
+                player.release();
             }
 
             if (batteryReceiver != null) {
