@@ -77,11 +77,11 @@ public abstract class TimelineUtil {
      */
     public static void emitPeriodRange(Timeline timeline, int periodIndex, Consumer consumer) {
         long startUs = timeline.getTime(periodIndex);
-        List renderers = timeline.getItems(startUs);
+        List renderers = timeline.getItemsAt(startUs);
         if (!renderers.isEmpty()) {
             // The last boundary has no following boundary to measure a length against, so it takes
             // this separate path and emits nothing here.
-            if (periodIndex == timeline.getCount() - 1) {
+            if (periodIndex == timeline.getTimeCount() - 1) {
                 rs.f();
                 return;
             }
@@ -136,13 +136,13 @@ public abstract class TimelineUtil {
      * partial clip up to the next boundary, then every whole period after it. When includeEarlier
      * is set, the periods before the start follow, ending with the piece from the start of the
      * containing period up to startUs. Example: boundaries 0, 10, 20, 30, a start of 15, and
-     * getNextIndex returning 2. Output is 15+5, then 20+10; index 3 is the last and is handled
+     * getNextTimeIndex returning 2. Output is 15+5, then 20+10; index 3 is the last and is handled
      * inside emitPeriodRange. With includeEarlier, 0+10 and then 10+5 follow.
      */
     public static void emitRangeForSeek(Timeline timeline, SeekTarget range, Consumer consumer) {
         int startIndex;
         boolean hasPartial;
-        if (timeline.getCount() == 0) {
+        if (timeline.getTimeCount() == 0) {
             return;
         }
         long timeUs = range.startUs;
@@ -150,11 +150,11 @@ public abstract class TimelineUtil {
         if (timeUs == -9223372036854775807L) {
             startIndex = 0;
         } else {
-            // A result of -1 means no boundary lies after timeUs. Using getCount() makes the
+            // A result of -1 means no boundary lies after timeUs. Using getTimeCount() makes the
             // forward loop empty, and it turns the wrap-around loop into "every period".
-            startIndex = timeline.getNextIndex(timeUs);
+            startIndex = timeline.getNextTimeIndex(timeUs);
             if (startIndex == -1) {
-                startIndex = timeline.getCount();
+                startIndex = timeline.getTimeCount();
             } else {
                 // A boundary equal to timeUs means the seek lands exactly on a period start.
                 // Stepping back lets that period be emitted whole instead of producing a
@@ -167,11 +167,11 @@ public abstract class TimelineUtil {
         if (timeUs == -9223372036854775807L) {
             hasPartial = false;
         } else {
-            List activeBefore = timeline.getItems(timeUs);
+            List activeBefore = timeline.getItemsAt(timeUs);
             long boundaryUs = timeline.getTime(startIndex);
             // No partial clip is made when nothing is active at timeUs or there is no later
             // boundary. Then the wrap-around branch emits the containing period whole.
-            if (activeBefore.isEmpty() || startIndex >= timeline.getCount()) {
+            if (activeBefore.isEmpty() || startIndex >= timeline.getTimeCount()) {
                 hasPartial = false;
             } else if (range.startUs < boundaryUs) {
                 consumer.accept(new PeriodClip(activeBefore, range.startUs, boundaryUs - range.startUs));
@@ -180,7 +180,7 @@ public abstract class TimelineUtil {
                 hasPartial = false;
             }
         }
-        for (int i10 = startIndex; i10 < timeline.getCount(); i10++) {
+        for (int i10 = startIndex; i10 < timeline.getTimeCount(); i10++) {
             emitPeriodRange(timeline, i10, consumer);
         }
         if (!range.includeEarlier) {
@@ -198,7 +198,7 @@ public abstract class TimelineUtil {
         if (hasPartial) {
             // The head piece runs from the containing period's start to timeUs. With the example
             // above, that is getTime(1) = 10 and a length of 15 - 10 = 5.
-            consumer.accept(new PeriodClip(timeline.getItems(timeUs), timeline.getTime(startIndex), timeUs - timeline.getTime(startIndex)));
+            consumer.accept(new PeriodClip(timeline.getItemsAt(timeUs), timeline.getTime(startIndex), timeUs - timeline.getTime(startIndex)));
         }
     }
 
