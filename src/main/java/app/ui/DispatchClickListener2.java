@@ -48,8 +48,8 @@ import model.Season;
 import model.SeriesItem;
 import app.player.PlayerControls;
 import app.stream.core.StreamHelper;
-import youtube.YouTubePlayer;
-import webview.PlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.cynobex.streambox.activity.AddPlaylistActivity;
 import com.cynobex.streambox.activity.AddSingleURLActivity;
@@ -358,19 +358,16 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 PlayerControls playerControls = (PlayerControls) target;
                 ImageView playPauseIcon = (ImageView) payload;
                 YouTubePlayer player = playerControls.player;
-                // State 4 means the video is playing, so this click pauses it.
-                if (playerControls.stateTracker.state == 4) {
+                // While the video is playing, this click pauses it.
+                if (playerControls.stateTracker.getState() == PlayerConstants.PlayerState.PLAYING) {
                     // The icon shows what the next click will do, so a paused video shows the play
                     // icon.
                     playPauseIcon.setImageResource(R.drawable.ic_play);
-                    PlayerBridge bridge = (PlayerBridge) player;
-                    bridge.execute(bridge.host, "pauseVideo");
+                    player.pause();
                 } else {
-                    // Any state other than 4 is treated as not playing, so the click starts
-                    // playback.
+                    // Any other state is treated as not playing, so the click starts playback.
                     playPauseIcon.setImageResource(R.drawable.ic_pause);
-                    PlayerBridge bridge = (PlayerBridge) player;
-                    bridge.execute(bridge.host, "playVideo");
+                    player.play();
                 }
                 break;
             }

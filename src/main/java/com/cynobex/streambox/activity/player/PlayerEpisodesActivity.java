@@ -239,8 +239,8 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds an HTTP data source stack. With z true it uses the shared cache; with false it uses
-     * none, which the DASH and SS manifests rely on. An empty agent name falls back to the default
+     * Builds an HTTP data source stack. With z true its transfers feed the shared bandwidth meter;
+     * with false, as for the DASH and SS manifests, they feed none. An empty agent name falls back to the default
      * user agent.
      */
     public final StreamHelper createDataSourceFactory(boolean z) {
@@ -302,7 +302,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
                 DefaultDashChunkSource.Factory dashChunkSourceFactory = new DefaultDashChunkSource.Factory(
                         manifestDataSourceFactory
                 );
-                // Chunks load through the cached factory, while the manifest uses an uncached one.
+                // Chunks load through the metered factory, while the manifest uses an unmetered one.
                 // This call also swaps the default cookie handler again.
                 StreamHelper dashManifestDataSourceFactory = createDataSourceFactory(false);
                 factory = new DashMediaSource.Factory(dashChunkSourceFactory, dashManifestDataSourceFactory)

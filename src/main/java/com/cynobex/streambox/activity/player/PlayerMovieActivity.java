@@ -307,7 +307,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
 
     /**
      * Builds a data source helper with this activity's user agent and redirect settings,
-     * optionally backed by the shared cache.
+     * optionally reporting its transfers to the shared bandwidth meter.
      */
     public final StreamHelper createStreamHelper(boolean cacheWriteDataSink) {
         // Only the helper built with true gets the bandwidth meter; the DASH and SmoothStreaming
