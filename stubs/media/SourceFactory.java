@@ -1,0 +1,6 @@
+// Stand-in for Media3's DataSource.Factory under the invented name CallDispatcher implements.
+package media;
+
+public interface SourceFactory {
+    Source createSource();
+}
