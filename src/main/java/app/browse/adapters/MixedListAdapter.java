@@ -29,9 +29,9 @@ import app.layout.SqlFormat;
 import model.CategoryItem2;
 import model.SingleItem;
 import model.UserItem;
-import app.player.base.BasePlayer;
-import app.player.core.Player;
-import app.player.ui.PlayerControlView;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerControlView;
 import app.player.ui.SettingViewHolder;
 import app.ui.CallbackDispatcher;
 
@@ -361,7 +361,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // Rows 0 and 1 are shown only when the attached player supports the matching command ids.
     public boolean isOptionEnabled(int index) {
         PlayerControlView playerControlView = (PlayerControlView) helper;
-        Player player = playerControlView.player;
+        Player player = playerControlView.getPlayer();
         // Without a player every option is hidden, not only rows 0 and 1.
         if (player == null) {
             return false;
