@@ -54,7 +54,8 @@ public class PlayerDownloadActivity extends AppCompatActivity {
     public String channelUrl = "";
 
     // Each resize press installs the listener of the next mode: fill, zoom, fit, fill...
-    public final AspectRatioClickListener fullScreenClickListener = new AspectRatioClickListener(this, 0);
+    public final AspectRatioClickListener fullScreenClickListener =
+            new AspectRatioClickListener(this, 0);
     public final AspectRatioClickListener zoomClickListener = new AspectRatioClickListener(this, 1);
     public final AspectRatioClickListener fitClickListener = new AspectRatioClickListener(this, 2);
 
@@ -112,7 +113,8 @@ public class PlayerDownloadActivity extends AppCompatActivity {
     /** Moves the playhead by offsetMs, kept between 0 and the duration. */
     public final void seekBy(long offsetMs) {
         if (player != null) {
-            player.seekTo(Math.max(0, Math.min(player.getCurrentPosition() + offsetMs, player.getDuration())));
+            long target = player.getCurrentPosition() + offsetMs;
+            player.seekTo(Math.max(0, Math.min(target, player.getDuration())));
         }
     }
 

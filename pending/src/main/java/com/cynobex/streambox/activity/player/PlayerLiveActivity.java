@@ -140,11 +140,13 @@ public class PlayerLiveActivity extends AppCompatActivity {
         resizeButton.setOnClickListener(v -> {
             resizeMode = resizeMode == 0 ? 3 : resizeMode == 3 ? 4 : 0;
             playerView.setResizeMode(resizeMode);
-            AppUtils.showResizeModeLabel(playerView, resizeMode == 0 ? "Fit" : resizeMode == 3 ? "Full Scree" : "Zoom");
+            AppUtils.showResizeModeLabel(playerView,
+                    resizeMode == 0 ? "Fit" : resizeMode == 3 ? "Full Scree" : "Zoom");
         });
         playPauseIcon.setOnClickListener(v -> {
             player.setPlayWhenReady(!player.getPlayWhenReady());
-            playPauseIcon.setImageResource(player.getPlayWhenReady() ? R.drawable.ic_pause : R.drawable.ic_play);
+            playPauseIcon.setImageResource(
+                    player.getPlayWhenReady() ? R.drawable.ic_pause : R.drawable.ic_play);
         });
         retryLayout.setOnClickListener(v -> playSelected());
 
@@ -169,7 +171,8 @@ public class PlayerLiveActivity extends AppCompatActivity {
      */
     public final void startPlayback() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            Toast.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.err_internet_not_connected),
+                    Toast.LENGTH_SHORT).show();
             return;
         }
         SharedPreferences preferences = (SharedPreferences) streamHelper.preferences;
@@ -219,7 +222,8 @@ public class PlayerLiveActivity extends AppCompatActivity {
         CookieHandler.setDefault(manager);
         DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
         httpFactory.setUserAgent(streamHelper.getUserAgent().isEmpty()
-                ? Util.getUserAgent(this, getString(R.string.app_name)) : streamHelper.getUserAgent());
+                ? Util.getUserAgent(this, getString(R.string.app_name))
+                : streamHelper.getUserAgent());
         httpFactory.setTransferListener(bandwidthMeter);
         httpFactory.setAllowCrossProtocolRedirects(true);
         httpFactory.setKeepPostFor302Redirects(true);
