@@ -1,7 +1,5 @@
 package webview;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
 import app.media.util.TimelineUtil;
 
 import player.YouTubePlayer;
@@ -14,11 +12,11 @@ import listeners.AbstractPlayerListener;
  */
 public final class CueOnReady extends AbstractPlayerListener {
 
-    public final YouTubePlayerView playerView;
+    public final YouTubePlayerHolder playerView;
     public final String videoId;
     public final boolean playWhenReady;
 
-    public CueOnReady(String videoId, YouTubePlayerView playerView, boolean playWhenReady) {
+    public CueOnReady(String videoId, YouTubePlayerHolder playerView, boolean playWhenReady) {
         this.videoId = videoId;
         this.playerView = playerView;
         this.playWhenReady = playWhenReady;
@@ -32,7 +30,7 @@ public final class CueOnReady extends AbstractPlayerListener {
         if ((videoId != null ? 1 : 0) != 0) {
             // Autoplay needs both the view's canPlay flag and playWhenReady. A null videoId skips
             // loading but the listener still unregisters.
-            TimelineUtil.loadOrCueVideo(youTubePlayer, this.playerView.c.getCanPlay$core_release() && this.playWhenReady, videoId, 0.0F);
+            TimelineUtil.loadOrCueVideo(youTubePlayer, this.playerView.getCanPlay$core_release() && this.playWhenReady, videoId, 0.0F);
         }
 
         PlayerBridge tracker = (PlayerBridge) youTubePlayer;
