@@ -112,7 +112,7 @@ import model.UserItem
 
 import modelload.LoadData
 
-import navigation.Navigator
+import app.helpers.NavigationHelper
 
 import offline.FilterableManifest
 
@@ -1322,7 +1322,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
                 // successful status.
                 e.printStackTrace()
             }
-            Navigator.openMainScreen(activity)
+            NavigationHelper.proceed(activity)
             return
         }
         // Any status other than "1" shows the server-not-connected message and stays on this

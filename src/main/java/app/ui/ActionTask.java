@@ -65,10 +65,11 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                     if (files != null) {
                         // Match each temp file to its download entry
                         for (File file : files) {
-                            // Each file is matched to the first entry whose name it contains. The
-                            // break stops one file from adding several entries.
+                            // Each file is matched to the first entry whose temp name (the file's
+                            // name without its extension) it contains. The break stops one file
+                            // from adding several entries.
                             for (int i = 0; i < list.size(); ++i) {
-                                if (new File(file.getAbsolutePath()).getName().contains(((DownloadItem)list.get(i)).name)) {
+                                if (new File(file.getAbsolutePath()).getName().contains(((DownloadItem)list.get(i)).tempName)) {
                                     DownloadItem downloadItem = (DownloadItem)list.get(i);
                                     downloadItem.videoUrl = file.getAbsolutePath();
                                     downloadActivity.downloads.add(downloadItem);

@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The wrapped action's target must be a MainActivity.
                 MainActivity mainActivity = (MainActivity) action.target;
                 Intent intent = new Intent(mainActivity, UsersListActivity.class);
-                if (((SharedPreferences) mainActivity.sharedPref.sharedPreferences).getBoolean("islogged", false)) {
+                if (((SharedPreferences) mainActivity.dataStore.sharedPreferences).getBoolean("islogged", false)) {
                     // sign out: drop cached playlists, local tables and stored account data
                     SharedPreferences.Editor cacheEditor = mainActivity.getSharedPreferences("json_streambox", 0).edit();
                     cacheEditor.putString("json_live", null);
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     cacheEditor.putString("json_series", null);
                     cacheEditor.putString("json_series_cat", null);
                     cacheEditor.apply();
-                    SQLiteDatabase db = mainActivity.dbHelper.database;
+                    SQLiteDatabase db = mainActivity.dataLoader.database;
                     try {
                         db.delete("movie_seek", null, null);
                         db.delete("fav_live", null, null);
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    StreamHelper sharedPref = mainActivity.sharedPref;
+                    StreamHelper sharedPref = mainActivity.dataStore;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPref.editor;
                     editor.putString("login_type", AdConfig.defaultLoginType);
                     editor.putBoolean("autologin", false);

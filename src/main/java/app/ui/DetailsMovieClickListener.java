@@ -136,7 +136,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                                 Intent intent = new Intent(context, DownloadService.class);
                                 // START when nothing is queued; otherwise ADD to the existing
                                 // queue.
-                                if (DownloadService.queue.isEmpty()) {
+                                if (DownloadService.downloadQueue.isEmpty()) {
                                     intent.setAction("com.mydownload.action.START");
                                 } else {
                                     intent.setAction("com.mydownload.action.ADD");

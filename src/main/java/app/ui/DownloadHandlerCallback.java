@@ -63,7 +63,7 @@ public final class DownloadHandlerCallback implements Handler.Callback {
                     downloadService.remoteViews.setTextViewText(mobilepro.CynoBex.R.id.nf_title, ((DownloadItem) DownloadService.downloadQueue.get(0)).name);
                     // Shows the position of the current item. Example: totalCount 5 with 3 pending
                     // gives 3/5.
-                    downloadService.remoteViews.setTextViewText(mobilepro.CynoBex.R.id.nf_percentage, "" + (DownloadService.totalCount - (DownloadService.pendingDownloads.size() - 1)) + "/" + DownloadService.totalCount + " " + downloadService.getString(mobilepro.CynoBex.R.string.downloading));
+                    downloadService.remoteViews.setTextViewText(mobilepro.CynoBex.R.id.nf_percentage, "" + (DownloadService.totalCount - (DownloadService.downloadQueue.size() - 1)) + "/" + DownloadService.totalCount + " " + downloadService.getString(mobilepro.CynoBex.R.string.downloading));
                     downloadService.notificationManager.notify(1002, downloadService.notificationBuilder.build());
                 }
                 // Returning false lets the Handler's own handleMessage run as well.

@@ -14,14 +14,14 @@ public final class WebClickListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 runs the stored click action. Any other mode calls onActionClick.
+     * Mode 0 is back (the screen's back handling). Any other mode calls onActionClick.
      */
     @Override
     public final void onClick(View view) {
         int i = this.mode;
         WebActivity web = this.activity;
         if (i == 0) {
-            web.clickAction.perform();
+            web.getOnBackPressedDispatcher().onBackPressed();
         } else {
             int value = WebActivity.defaultValue;
             web.onActionClick();

@@ -5,12 +5,18 @@ import app.ui.MainTabClickListener;
 import app.ui.TabPagerAdapter;
 import app.ui.ViewPagerListener;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -31,9 +37,9 @@ import app.flow.TaggedCallback;
 import app.recent.RecentSeriesFragment;
 import app.recent.RecentTvFragment;
 import app.stream.core.StreamHelper;
+import app.ui.UserClickAction;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.f_2;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -49,12 +55,14 @@ import push.NotificationClient;
 import push.PermissionCallback;
 import push.PushService;
 
+import popup.AppDialogs;
+
 import mobilepro.CynoBex.R;
 
 /**
  * Main screen with a drawer and a pager whose tabs are mirrored by three bottom toggles.
  */
-public class MainActivity extends AppCompatActivity implements f_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_TAB = 0;
     public AdManager navigationHelper;
@@ -243,6 +251,53 @@ public class MainActivity extends AppCompatActivity implements f_2 {
             e.printStackTrace();
         }
         super.onDestroy();
+    }
+
+    /**
+     * The drawer: favourites and recents of the tab shown (0 movies, 1 series, 2 live), the
+     * downloads, the account, the settings, and logout after a confirmation.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        int id = item.getItemId();
+        if (id == R.id.nav_favourite || id == R.id.nav_recently) {
+            int tab = viewPager.getCurrentItem();
+            Intent intent = new Intent(this, tab == 0 ? CatByMovieActivity.class : tab == 1 ? CatBySeriesActivity.class : CatByLiveActivity.class);
+            // The list screens tell favourites and recents apart by this text.
+            String from = getString(id == R.id.nav_favourite ? R.string.favourite : R.string.recently);
+            intent.putExtra("name", from);
+            intent.putExtra("from", from);
+            startActivity(intent);
+        } else if (id == R.id.nav_downloads) {
+            startActivity(new Intent(this, DownloadActivity.class));
+        } else if (id == R.id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (id == R.id.nav_logout) {
+            showLogoutDialog();
+        }
+        return true;
+    }
+
+    /** Logout asks first; its yes is ClickDispatcher 18, which closes this dialog and logs out. */
+    public final void showLogoutDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_app);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(R.string.logout);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).setText(R.string.logout_confirm);
+        dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.tv_dialog_no).setOnClickListener(v -> dialog.dismiss());
+        TextView yes = dialog.findViewById(R.id.tv_dialog_yes);
+        yes.setText(R.string.logout);
+        yes.setOnClickListener(new ClickDispatcher(new UserClickAction(this, 1), 18));
+        AppDialogs.dialog = dialog;
+        dialog.show();
+        if (dialog.getWindow() != null) {
+            AppUtils.setupDialogWindow(dialog.getWindow());
+        }
     }
 
     @Override
