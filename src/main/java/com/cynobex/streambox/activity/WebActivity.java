@@ -1,63 +1,67 @@
 package com.cynobex.streambox.activity;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.nemosofts.AppCompatActivity;
 
 import app.ui.WebClickListener;
+
+import mobilepro.CynoBex.R;
+
 import utils.AppUtils;
 
 /**
- * Shows a web page of the app (terms, privacy policy) in a WebView: extras "web_url" and
- * "page_title". The toolbar's back arrow goes back in the page history, then closes the screen.
+ * A web page inside the app, such as the terms opened from the profile: extras "web_url" and
+ * "page_title". Back steps back through the pages followed first; the close button leaves.
  */
 public class WebActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
-
-    /** An action of this screen run by WebClickListener mode 0: load the page again. */
-    public interface ClickAction {
-        void perform();
-    }
-
     public WebView webView;
-    public final ClickAction clickAction = () -> webView.reload();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        AppUtils.applyWindowSettings(this);
-        AppUtils.applyDisplaySettings(this);
-
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        Toolbar toolbar = new Toolbar(this);
-        toolbar.setTitle(getIntent().getStringExtra("page_title"));
-        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        toolbar.setNavigationOnClickListener(new WebClickListener(this, 1));
-        root.addView(toolbar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        webView = new WebView(this);
-        webView.setWebViewClient(new WebViewClient());
-        root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(root);
-
-        String url = getIntent().getStringExtra("web_url");
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+    public int j() {
+        return R.layout.activity_web;
     }
 
-    /** The toolbar's back arrow. */
-    public void onActionClick() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            finish();
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtils.applyTheme(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
+        setTitle(getIntent().getStringExtra("page_title"));
+        toolbar.setNavigationOnClickListener(new WebClickListener(this, 0));
+        findViewById(R.id.iv_close).setOnClickListener(new WebClickListener(this, 1));
+
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
+            }
+        });
+
+        webView = findViewById(R.id.webView);
+        // Links open in this view, not in a browser.
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("web_url"));
+    }
+
+    /** The close button. */
+    public void onActionClick() {
+        finish();
     }
 }
