@@ -20,6 +20,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c1_2
+import androidx.fragment.app.o0_2
 import login.LoginCallback
 import com.cynobex.streambox.activity.CatByMovieActivity
 import com.cynobex.streambox.activity.LauncherActivity
@@ -30,7 +31,7 @@ import com.facebook.ads.MediaViewListener
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import config.AdConfig as AppConfig
 import app.ui2.q0_2
-import proto.ToastUtils
+import proto.q_2
 import io.appmetrica.analytics.impl.go_2
 import java.io.File
 import java.io.FileOutputStream
@@ -40,6 +41,7 @@ import java.io.OutputStream
 import java.lang.reflect.InvocationHandler
 import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import app.flow.e_2
 import app.flow.l_2
 import app.ui.MovieCallbacks
@@ -86,11 +88,15 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
 
   override fun q(menu: o.j) {
     val toolbar = target as Toolbar
-    // The real Toolbar keeps its presenter, menu providers and menu callback private: its public overflow check
-    // stands in for the presenter's, and invalidateMenu has the providers build the menu again.
-    if (!toolbar.isOverflowMenuShowing) {
-      toolbar.invalidateMenu()
+    val presenter = toolbar.b.v
+    // Providers see the menu only when presenter is null or m() is false; Q is told either way.
+    if (presenter == null || !presenter.m()) {
+      val providers = toolbar.I.b as CopyOnWriteArrayList<r0.p_2>
+
+      providers.forEach { (it as o0_2).a.s(menu) }
     }
+
+    toolbar.Q?.q(menu)
   }
 
   override fun k(menu: o.j): Boolean {
@@ -350,7 +356,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
             activity.isLastPage = true
             try {
               // the adapter has to exist before its loader is hidden
-              activity.itemAdapter!!
+              activity.adapter!!
               try {
                 LoadMoreHolder.pagingBar.visibility = View.GONE
               } catch (ex: Exception) {
@@ -359,26 +365,26 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
             } catch (ex: Exception) {
               ex.printStackTrace()
             }
-            activity.emptyMessage = activity.getString(R.string.err_no_data_found)
-            activity.updateEmptyState()
+            activity.errorMessage = activity.getString(R.string.err_no_data_found)
+            activity.updateViews()
           } else {
-            activity.items.addAll(list)
+            activity.movies.addAll(list)
             activity.page += 1
-            // The first page builds an adapter over activity.items; later pages only notify,
+            // The first page builds an adapter over activity.movies; later pages only notify,
             // since it holds that same list. A null isLoadingMore takes the notify branch.
             if (false == activity.isLoadingMore) {
-              val movieAdapter = MovieAdapter(activity, activity.items, MovieCallbacks(activity))
-              activity.itemAdapter = movieAdapter
+              val movieAdapter = MovieAdapter(activity, activity.movies, MovieCallbacks(activity))
+              activity.adapter = movieAdapter
               activity.recyclerView.adapter = movieAdapter
               activity.recyclerView.scheduleLayoutAnimation()
-              activity.updateEmptyState()
+              activity.updateViews()
             } else {
-              activity.itemAdapter.notifyDataSetChanged()
+              activity.adapter.notifyDataSetChanged()
             }
           }
         } else {
-          activity.emptyMessage = activity.getString(R.string.err_server_not_connected)
-          activity.updateEmptyState()
+          activity.errorMessage = activity.getString(R.string.err_server_not_connected)
+          activity.updateViews()
         }
       }
       else -> {
@@ -386,17 +392,17 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
         activity.progressBar.visibility = View.GONE
         if (result == "1") {
           if (list.isEmpty()) {
-            activity.updateResultsVisibility(true)
-            ToastUtils.show(activity, activity.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT)
+            activity.setEmptyState(true)
+            q_2.f0(activity, activity.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT)
           } else {
             // Results replace the previous list rather than appending.
             val movieAdapter = MovieAdapter(activity, list, MovieItemListener(activity, list, 0))
-            activity.resultsRecycler.adapter = movieAdapter
-            activity.updateResultsVisibility(false)
+            activity.recyclerView.adapter = movieAdapter
+            activity.setEmptyState(false)
           }
         } else {
-          ToastUtils.show(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
-          activity.updateResultsVisibility(true)
+          q_2.f0(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
+          activity.setEmptyState(true)
         }
       }
     }
@@ -408,23 +414,23 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
         val activity = target as CatByMovieActivity
         // The loader replaces the list only before any items exist, so page loads keep current
         // items visible.
-        if (activity.items.isEmpty()) {
-          activity.emptyContainer.visibility = View.GONE
+        if (activity.movies.isEmpty()) {
+          activity.errorView.visibility = View.GONE
           activity.recyclerView.visibility = View.GONE
-          activity.progressBar.visibility = View.VISIBLE
+          activity.loadingView.visibility = View.VISIBLE
         }
       }
       5 -> {
         val activity = target as LauncherActivity
-        activity.splashProgress.visibility = View.VISIBLE
+        activity.progressBar.visibility = View.VISIBLE
       }
       6 -> {
       }
       7 -> {
         val activity = target as SearchActivity
         activity.progressBar.visibility = View.VISIBLE
-        activity.emptyContainer.visibility = View.GONE
-        activity.resultsRecycler.visibility = View.GONE
+        activity.emptyView.visibility = View.GONE
+        activity.recyclerView.visibility = View.GONE
       }
       else -> {
         val activity = target as SignInActivity
