@@ -112,7 +112,7 @@ import model.UserItem
 
 import modelload.LoadData
 
-import app.helpers.NavigationHelper
+import navigation.Navigator
 
 import offline.FilterableManifest
 
@@ -1322,7 +1322,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
                 // successful status.
                 e.printStackTrace()
             }
-            NavigationHelper.proceed(activity)
+            Navigator.openMainScreen(activity)
             return
         }
         // Any status other than "1" shows the server-not-connected message and stays on this

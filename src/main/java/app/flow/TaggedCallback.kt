@@ -49,7 +49,7 @@ import listeners.MovieItemListener
 import app.common.l1_2
 import mobilepro.CynoBex.R
 import model.UserItem as UserAccount
-import app.helpers.NavigationHelper
+import navigation.Navigator
 import o.b0_2
 import o.u_2
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
@@ -338,7 +338,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
         ex.printStackTrace()
       }
       // Runs even when saving failed and the exception was only printed.
-      NavigationHelper.proceed(activity)
+      Navigator.openMainScreen(activity)
     } else {
       // Re-enables the form that onStart disables, so the user can retry.
       SignInActivity.setLoading(activity, true)
