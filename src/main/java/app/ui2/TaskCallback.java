@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * type picks the onEnd action; each removes this callback after acting, so it runs at most once
  * per registration.
  */
-public final class TaskCallback extends f5.TransitionCallbacks {
+public final class TaskCallback extends androidx.transition.TransitionListenerAdapter {
     public final int type;
     public final Object target;
     public final Object owner;
@@ -16,46 +16,46 @@ public final class TaskCallback extends f5.TransitionCallbacks {
     /**
      * Only the group and source are kept; the other two arguments are ignored.
      */
-    public TaskCallback(f5.TransitionGroup parentTestRule, gi.BindingState method, DivRootView test, ContentState source) {
+    public TaskCallback(androidx.transition.Transition parentTestRule, gi.BindingState method, DivRootView test, ContentState source) {
         this.type = 0;
         this.owner = parentTestRule;
         this.target = source;
     }
 
-    public TaskCallback(f5.TransitionGroup parent, ej.EventBuffer source) {
+    public TaskCallback(androidx.transition.Transition parent, ej.EventBuffer source) {
         this.type = 1;
         this.owner = parent;
         this.target = source;
     }
 
-    public TaskCallback(f5.SceneTransitionListener event, v.IndexedMap owner) {
+    public TaskCallback(f5.SceneTransitionListener event, androidx.collection.ArrayMap owner) {
         this.type = 2;
         this.target = event;
         this.owner = owner;
     }
 
     @Override
-    public final void onEnd(f5.TransitionTask event) {
+    public final void onTransitionEnd(androidx.transition.Transition event) {
         switch (this.type) {
             case 0:
                 ((ContentState) this.target).getClass();
-                ((f5.TransitionGroup) this.owner).removeCallback(this);
+                ((androidx.transition.Transition) this.owner).removeListener(this);
                 return;
             case 1:
                 // Buffered events are discarded when the transition ends.
                 ArrayList events = ((ej.EventBuffer) this.target).events;
-                f5.TransitionGroup eventManager = (f5.TransitionGroup) this.owner;
+                androidx.transition.Transition eventManager = (androidx.transition.Transition) this.owner;
                 events.clear();
-                eventManager.removeCallback(this);
+                eventManager.removeListener(this);
                 return;
             default:
-                v.IndexedMap instanceMap = (v.IndexedMap) this.owner;
+                androidx.collection.ArrayMap instanceMap = (androidx.collection.ArrayMap) this.owner;
                 f5.SceneTransitionListener event2 = (f5.SceneTransitionListener) this.target;
                 // A list must already exist for the root; the ended task is removed from it before
                 // unregistering.
                 ArrayList list = (ArrayList) instanceMap.getOrDefault(event2.root, null);
                 list.remove(event);
-                event.removeCallback(this);
+                event.removeListener(this);
                 return;
         }
     }
