@@ -12,7 +12,7 @@ import androidx.media3.session.legacy.d_2;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import config.AdConfig;
 
@@ -149,7 +149,7 @@ public class SettingActivity extends AppCompatActivity {
             darkGreyThemeText.setBackgroundResource(R.drawable.btn_border_bg);
             darkBlueThemeText.setBackgroundResource(R.drawable.btn_border_bg);
             darkThemeText.setBackgroundResource(R.drawable.btn_border_bg);
-            classicThemeText.setTextColor(ColorCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            classicThemeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
             darkGreyThemeText.setTextColor(d_2.n(this));
             darkBlueThemeText.setTextColor(d_2.n(this));
             darkThemeText.setTextColor(d_2.n(this));
@@ -162,7 +162,7 @@ public class SettingActivity extends AppCompatActivity {
             classicThemeText.setTextColor(d_2.n(this));
             darkGreyThemeText.setTextColor(d_2.n(this));
             darkBlueThemeText.setTextColor(d_2.n(this));
-            darkThemeText.setTextColor(ColorCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            darkThemeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
             themePreview.setImageResource(R.drawable.dark);
         } else if (currentTheme == 2) {
             classicThemeText.setBackgroundResource(R.drawable.btn_border_bg);
@@ -170,7 +170,7 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueThemeText.setBackgroundResource(R.drawable.btn_border_bg);
             darkThemeText.setBackgroundResource(R.drawable.btn_border_bg);
             classicThemeText.setTextColor(d_2.n(this));
-            darkGreyThemeText.setTextColor(ColorCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            darkGreyThemeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
             darkBlueThemeText.setTextColor(d_2.n(this));
             darkThemeText.setTextColor(d_2.n(this));
             themePreview.setImageResource(R.drawable.dark_grey);
@@ -181,7 +181,7 @@ public class SettingActivity extends AppCompatActivity {
             darkThemeText.setBackgroundResource(R.drawable.btn_border_bg);
             classicThemeText.setTextColor(d_2.n(this));
             darkGreyThemeText.setTextColor(d_2.n(this));
-            darkBlueThemeText.setTextColor(ColorCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            darkBlueThemeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
             darkThemeText.setTextColor(d_2.n(this));
             themePreview.setImageResource(R.drawable.dark_blue);
         }

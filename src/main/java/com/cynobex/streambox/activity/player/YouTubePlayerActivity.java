@@ -11,19 +11,15 @@ import app.player.listeners.YouTubeInitListener;
 
 import utils.AppUtils;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.config.parse.oj;
 
 import mobilepro.CynoBex.R;
 
-import wrap.n_2;
 
-import org.json.JSONObject;
 
-import ug.a_2;
 
-import webview.d_2;
 
 public class YouTubePlayerActivity extends AppCompatActivity {
 
@@ -49,28 +45,16 @@ public class YouTubePlayerActivity extends AppCompatActivity {
         youTubePlayerView = findViewById(R.id.youtube_player_view);
 
         youTubePlayerView.setEnableAutomaticInitialization(false); // disable the automatic initialization and then initialize the YouTubePlayerView manually
-        getLifecycle().a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
 
         // replace the default player controls with the custom layout
-        d_2 playerContainer = youTubePlayerView.c;
-        // Keeps only child 0. With a single child, the count is 0 and nothing is removed.
-        playerContainer.removeViews(1, playerContainer.getChildCount() - 1);
-        // When a parent is given, View.inflate attaches the layout and returns the parent, so
-        // customPlayerUi is playerContainer itself.
-        final View customPlayerUi = View.inflate(playerContainer.getContext(), R.layout.custom_player_ui, playerContainer);
+        final View customPlayerUi = youTubePlayerView.inflateCustomPlayerUi(R.layout.custom_player_ui);
         YouTubeInitListener listener = new YouTubeInitListener(this, customPlayerUi, videoUrl);
 
-        n_2 initializeOptions = new n_2(19);
-        initializeOptions.m(0, "controls");
-        final a_2 playerOptions = new a_2((JSONObject) initializeOptions.c);
+        final IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(0).build();
 
-        // Manual initialization runs only while youTubePlayerView.d is false. Otherwise nothing is
-        // initialized and only the message below is logged.
-        if (!youTubePlayerView.d) {
-            youTubePlayerView.c.c(listener, true, playerOptions);
-            return;
-        }
-        oj.n("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
+        // Manual initialization; the view refuses it while automatic initialization is enabled.
+        youTubePlayerView.initialize(listener, true, playerOptions);
     }
 
     @Override
