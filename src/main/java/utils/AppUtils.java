@@ -259,6 +259,35 @@ public final class AppUtils {
         Toast.makeText(playerView.getContext(), label, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * The players' network step, run once their shared cookie manager is back in place (the three
+     * players call it under these three names): HTTP redirects are followed, so stream URLs that
+     * the provider redirects keep playing.
+     */
+    public static void initialize() {
+        java.net.HttpURLConnection.setFollowRedirects(true);
+    }
+
+    public static void prepare() {
+        initialize();
+    }
+
+    public static void startNetworkCallback() {
+        initialize();
+    }
+
+    /** The players' battery icon for a battery broadcast (-1 for a missing extra). */
+    public static int getBatteryIcon(int status, int level, int scale) {
+        if (status == android.os.BatteryManager.BATTERY_STATUS_CHARGING) {
+            return mobilepro.CynoBex.R.drawable.ic_battery_charging;
+        }
+        int percent = scale > 0 && level >= 0 ? level * 100 / scale : 50;
+        if (percent >= 90) {
+            return mobilepro.CynoBex.R.drawable.ic_battery_full;
+        }
+        return percent >= 30 ? mobilepro.CynoBex.R.drawable.ic_battery_half : mobilepro.CynoBex.R.drawable.ic_battery_low;
+    }
+
     // ---- screen ----
 
     public static boolean isTablet(Context context) {

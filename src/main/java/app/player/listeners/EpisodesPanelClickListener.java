@@ -16,7 +16,7 @@ import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
 import proto.ToastUtils;
 
-import ui.binding.EpisodeListDialog;
+import ui.binding.ViewBinder;
 
 import java.util.Objects;
 
@@ -50,11 +50,11 @@ public final class EpisodesPanelClickListener implements View.OnClickListener {
             case 0:
                 activity.playerView.hideController();
                 // shows the episode list in a full-screen dialog
-                EpisodeListDialog listDialog = activity.episodeListDialog;
+                ViewBinder listDialog = activity.dialogHolder;
                 PlayerEpisodesActivity owner = (PlayerEpisodesActivity) listDialog.owner;
                 Dialog dialog = new Dialog(owner);
                 // The new dialog is stored on listDialog, replacing any earlier one.
-                listDialog.dialog = dialog;
+                listDialog.primary = dialog;
                 // The no-title feature must be requested before setContentView, or Android throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_player_list);

@@ -61,8 +61,8 @@ import java.util.Locale;
 
 import mobilepro.CynoBex.R;
 
-import display.BrightnessControl;
-import display.ResourceLoader;
+import app.player.controls.BrightnessController;
+import app.player.controls.ResourceLoader;
 
 import config.AdConfig;
 
@@ -182,7 +182,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         playerView.setShowPreviousButton(false);
         playerView.setControllerHideOnTouch(true);
         playerView.setControllerAutoShow(true);
-        playerView.setBrightnessControl(new BrightnessControl(this));
+        playerView.setBrightnessControl(new BrightnessController(this));
         playerView.setControllerVisibilityListener(new EpisodesControllerVisibilityListener(this));
 
         // Reflection on a private field of the control view. If the field is absent or

@@ -50,8 +50,8 @@ import app.ads2.StreamDatabase;
 
 import app.ui.CallbackDispatcher;
 
-import gesture.BrightnessController;
-import gesture.ResourceLoader;
+import app.player.controls.BrightnessController;
+import app.player.controls.ResourceLoader;
 
 import mobilepro.CynoBex.R;
 
