@@ -6,7 +6,7 @@ import android.view.View;
 import com.cynobex.streambox.activity.CatByLiveActivity;
 import com.cynobex.streambox.activity.SearchActivity;
 
-import dialog.FilterDialog;
+import app.dialog.OptionsDialog;
 
 /**
  * Mode 0 closes the screen, 1 scrolls to the top, 2 opens the filter dialog, and any other
@@ -38,7 +38,7 @@ public final class CatByLiveClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                new FilterDialog(catByLiveActivity, 1, new CatByLiveCallbacks(catByLiveActivity));
+                new OptionsDialog(catByLiveActivity, 1, new CatByLiveCallbacks(catByLiveActivity));
                 return;
             }
             // Mode 3 leaves the switch and opens search with page date_tv.

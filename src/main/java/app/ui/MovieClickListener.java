@@ -7,10 +7,10 @@ import com.cynobex.streambox.activity.CatByMovieActivity;
 import com.cynobex.streambox.activity.SearchActivity;
 
 import config.AdConfig;
-import app.dispatch3.SelectionDialog;
+import app.dialog.OptionsDialog;
 
 /**
- * Kind 0 closes the screen, 1 scrolls to the top, 2 opens the selection dialog, 3 opens search and
+ * Kind 0 closes the screen, 1 scrolls to the top, 2 opens the list-order dialog, 3 opens search and
  * any other value reloads the items.
  */
 public final class MovieClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 CatByMovieActivity catByMovieActivity2 = this.activity;
                 // Mode 2 is passed to the dialog, and the dialog reports back through
                 // MovieCallbacks bound to this activity.
-                new SelectionDialog(catByMovieActivity2, 2, new MovieCallbacks(catByMovieActivity2));
+                new OptionsDialog(catByMovieActivity2, 2, new MovieCallbacks(catByMovieActivity2));
                 return;
             case 3:
                 int i3 = CatByMovieActivity.DEFAULT_INT;
