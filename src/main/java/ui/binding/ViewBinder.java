@@ -3,9 +3,10 @@ package ui.binding;
 import overlay.OverlayController;
 
 /**
- * The episodes player's episode-list dialog (its callers also name it EpisodeListDialog): owner is
- * the player, primary the dialog that the list button opens and Back closes, listener the
- * controller visibility listener of the player, kind the list's dispatcher kind.
+ * A player's list dialog (callers also name it EpisodeListDialog and CallbackHolder): owner is the
+ * player, primary the dialog that the list button opens and Back closes, listener the player's
+ * controller visibility listener, through which a tapped row (ItemClickListener) reaches the
+ * player, kind the list's dispatcher kind.
  */
 public final class ViewBinder extends OverlayController {
 

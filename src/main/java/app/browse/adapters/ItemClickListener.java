@@ -16,7 +16,7 @@ import app.player.listeners.EpisodesControllerVisibilityListener;
 import app.player.listeners.LiveControllerVisibilityListener;
 import app.ui.CallbackDispatcher;
 
-import callback.CallbackHolder;
+import ui.binding.ViewBinder;
 
 import com.cynobex.streambox.activity.SignInDeviceActivity;
 import com.cynobex.streambox.activity.SingleStreamActivity;
@@ -97,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Episode serieItem = (Episode) ((List) adapter1.items).get(position);
                 int adPos = holder1.getAbsoluteAdapterPosition();
 
-                CallbackHolder callbackHolder = (CallbackHolder) clickListener.target;
+                ViewBinder callbackHolder = (ViewBinder) clickListener.target;
                 // If playback fails to start, the error is logged and the selection highlight
                 // below is still updated.
                 try {
@@ -185,7 +185,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LiveChannel live_tv = (LiveChannel) ((List) adapter3.items).get(position);
                 int adPos = holder3.getAbsoluteAdapterPosition();
 
-                CallbackHolder callbackHolder = (CallbackHolder) clickListener3.target;
+                ViewBinder callbackHolder = (ViewBinder) clickListener3.target;
                 try {
                     PlayerLiveActivity liveActivity =
                             ((LiveControllerVisibilityListener) callbackHolder.listener).activity;
