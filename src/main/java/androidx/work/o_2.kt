@@ -23,7 +23,6 @@ import coroutines.ContinuationHandle
 import coroutines.ExceptionHandling
 import coroutines.TaskDispatcher
 import dispatch.HandlerDispatcher
-import drag.DragHelper
 import errors.ErrorCollector
 import executor.SerialExecutor
 import executors.TaskExecutor
@@ -320,10 +319,12 @@ class o_2 : Runnable {
                 }
             }
             10 -> {
-                val dragHelper: DragHelper? = (payload as SwipeDismissBehavior<*>).b
+                // The behaviour's drag helper is package-private, so it is read by reflection.
+                val dragHelper = SwipeDismissBehavior::class.java.getDeclaredField("viewDragHelper")
+                    .apply { isAccessible = true }.get(payload) as androidx.customview.widget.ViewDragHelper?
                 // Reposts itself every animation frame until settling finishes or there is no drag
                 // helper.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     val view = target as View
                     val animatorMap: WeakHashMap<*, *> = ViewSupport.animatorMap
                     view.postOnAnimation(this)
@@ -366,7 +367,7 @@ class o_2 : Runnable {
                 // returns below.
                 try {
                     val error: Exception = try {
-                        val result = runner.resultFuture.get() as s_2?
+                        val result = runner.resultFuture.get() as ListenableWorker.Result?
                         if (result == null) {
                             u_2.d().b(WorkRunner.TAG, workItem.workerClassName + " returned a null result. Treating it as a failure.")
                             return
@@ -460,7 +461,7 @@ class o_2 : Runnable {
                 // IllegalStateException, which the catch below turns into a failed future.
                 if ((payload as ForegroundTask).future.value !is CancelledState) {
                     try {
-                        val info = (target as SettableResult).get() as l_2?
+                        val info = (target as SettableResult).get() as ForegroundInfo?
                         if (info == null) {
                             val message = "Worker was marked important (" + (payload as ForegroundTask).workItem.workerClassName +
                                 ") but did not provide ForegroundInfo"
