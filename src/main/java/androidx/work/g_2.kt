@@ -6,6 +6,7 @@ import bq.j0_2
 import bq.r0_2
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 import app.config.parse.oj
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Shared suspend lambda; i selects which coroutine body runs.
 class g_2 : zm.i_2, gn.p_2 {
@@ -107,7 +108,7 @@ class g_2 : zm.i_2, gn.p_2 {
                     // Set before the call: if it suspends, resumption re-enters with label 1 and
                     // takes the result from o1.
                     j = 1
-                    info = worker.getForegroundInfo(this)
+                    info = (suspend { worker.getForegroundInfo() }).startCoroutineUninterceptedOrReturn(this)
                     if (info === suspended) {
                         return suspended
                     }

@@ -1,6 +1,13 @@
 package androidx.work
 
+import androidx.work.impl.utils.futures.SettableFuture
 import app.config.parse.oj
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// The worker's future is internal to WorkManager, so it is read through its compiled accessor.
+@Suppress("UNCHECKED_CAST")
+private fun workerFuture(worker: CoroutineWorker) = CoroutineWorker::class.java
+    .getMethod("getFuture\$work_runtime_release").invoke(worker) as SettableFuture<ListenableWorker.Result>
 
 // Shared suspend lambda; i selects which coroutine body runs.
 class h_2(target: Any?, completion: xm.d_2?, branch: Int) : zm.i_2(2, completion), gn.p_2 {
@@ -56,7 +63,7 @@ class h_2(target: Any?, completion: xm.d_2?, branch: Int) : zm.i_2(2, completion
                     sm.a_2.f(result)
                     try {
                         j = 1
-                        result = worker.doWork(this)
+                        result = (suspend { worker.doWork() }).startCoroutineUninterceptedOrReturn(this)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -74,14 +81,14 @@ class h_2(target: Any?, completion: xm.d_2?, branch: Int) : zm.i_2(2, completion
                     try {
                         // A result that is not an s_2 fails the cast and is reported as a failure
                         // instead of being thrown.
-                        val workResult = result as s_2
-                        worker.`getFuture$work_runtime_ktx_release`().h(workResult)
+                        val workResult = result as ListenableWorker.Result
+                        workerFuture(worker).set(workResult)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 }
                 if (failure != null) {
-                    worker.`getFuture$work_runtime_ktx_release`().i(failure)
+                    workerFuture(worker).setException(failure)
                 }
                 return sm.x_2.a
             }
