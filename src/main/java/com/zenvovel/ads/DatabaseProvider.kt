@@ -14,17 +14,16 @@ internal object DatabaseProvider {
         }
     }
 
-    // Room database builder, configured through its shrunk fields
+    // Room database builder: destructive migration from version 3 and on downgrade
     private fun buildDatabase(context: Context): SdkDatabase {
         // The third argument, the package name, is passed as a plain string.
-        val builder = androidx.media3.session.legacy.d_2.q(
+        val builder = androidx.room.Room.databaseBuilder(
             context,
             SdkDatabase::class.java,
             "com.zenvovel.ads"
         )
-        builder.p_3.add(3)
-        builder.l = true
-        builder.m = true
-        return builder.b() as SdkDatabase
+        builder.fallbackToDestructiveMigrationFrom(3)
+        builder.fallbackToDestructiveMigrationOnDowngrade()
+        return builder.build()
     }
 }
