@@ -1,6 +1,6 @@
 // Stand-ins for kotlinx.coroutines.flow internals under their minified names (androidx/work/g_2.kt,
 // h_2.kt): j FlowCollector, p_2 and i_2 flows, j0_2 a collector, b0_2 the collector of a transform,
-// r0_2 emitAll and first.
+// r0_2 emitAll and first (flow machinery that only kotlinx.coroutines runs; they throw here).
 package bq
 
 interface j

@@ -16,5 +16,13 @@ class SettableResult {
 
     fun setFuture(future: Any?): Boolean = set(future)
 
-    fun get(): Any? = failure?.let { throw ExecutionException(it) } ?: value
+    /** The value, or the value of the future it was set from. */
+    fun get(): Any? {
+        failure?.let { throw ExecutionException(it) }
+        return when (val v = value) {
+            is SettableResult -> v.get()
+            is java.util.concurrent.Future<*> -> v.get()
+            else -> v
+        }
+    }
 }
