@@ -1,0 +1,10 @@
+// Stand-in for Media3's ParsingLoadable.Parser under an invented name (app/dispatch3/MultiTypeHolder.kt implements it
+// and wraps another). Pending: it moves to stubs/loader/ once Media3's datasource.SourceInputStream stand-in is on main.
+package loader
+
+import android.net.Uri
+import datasource.SourceInputStream
+
+interface ContentParser {
+    fun parse(uri: Uri, input: SourceInputStream): Any
+}
