@@ -1,5 +1,5 @@
 // Stand-in for Media3's ParsingLoadable.Parser under an invented name (app/dispatch3/MultiTypeHolder.kt implements it
-// and wraps another). Pending: it moves to stubs/loader/ once Media3's datasource.SourceInputStream stand-in is on main.
+// and wraps another).
 package loader
 
 import android.net.Uri

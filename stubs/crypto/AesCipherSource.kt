@@ -1,6 +1,5 @@
 // Stand-in for Media3's AesCipherDataSource under an invented name (app/dispatch3/CallDispatcher.kt's data-source
-// factory, a branch only Media3 would call). Pending: it moves to stubs/crypto/ once Media3's media.Source and
-// upstream.UpstreamSource stand-ins are on main.
+// factory, a branch only Media3 would call).
 package crypto
 
 import javax.crypto.Cipher

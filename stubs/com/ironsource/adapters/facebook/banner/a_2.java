@@ -1,7 +1,6 @@
 // Stand-in for a minified static helper class R8 placed in IronSource's Facebook adapter package; B(builder, track)
 // is Media3's TrackOutput.format(builder.build()) as app/dispatch3/MultiTypeHolder.kt's closed-caption reader calls
-// it. Pending: it moves to stubs/ (merged with any other members the class gets) once Media3's format.FormatBuilder
-// and extract.TrackSink stand-ins are on main.
+// it; the stand-in drops the format.
 package com.ironsource.adapters.facebook.banner;
 
 public final class a_2 {
