@@ -20,7 +20,6 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c1_2
-import androidx.fragment.app.o0_2
 import login.LoginCallback
 import com.cynobex.streambox.activity.CatByMovieActivity
 import com.cynobex.streambox.activity.LauncherActivity
@@ -31,7 +30,7 @@ import com.facebook.ads.MediaViewListener
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import config.AdConfig as AppConfig
 import app.ui2.q0_2
-import proto.q_2
+import proto.ToastUtils
 import io.appmetrica.analytics.impl.go_2
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +40,6 @@ import java.io.OutputStream
 import java.lang.reflect.InvocationHandler
 import java.util.Collections
 import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
 import app.flow.e_2
 import app.flow.l_2
 import app.ui.MovieCallbacks
@@ -88,15 +86,11 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
 
   override fun q(menu: o.j) {
     val toolbar = target as Toolbar
-    val presenter = toolbar.b.v
-    // Providers see the menu only when presenter is null or m() is false; Q is told either way.
-    if (presenter == null || !presenter.m()) {
-      val providers = toolbar.I.b as CopyOnWriteArrayList<r0.p_2>
-
-      providers.forEach { (it as o0_2).a.s(menu) }
+    // The real Toolbar keeps its presenter, menu providers and menu callback private: its public overflow check
+    // stands in for the presenter's, and invalidateMenu has the providers build the menu again.
+    if (!toolbar.isOverflowMenuShowing) {
+      toolbar.invalidateMenu()
     }
-
-    toolbar.Q?.q(menu)
   }
 
   override fun k(menu: o.j): Boolean {
@@ -356,7 +350,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
             activity.isLastPage = true
             try {
               // the adapter has to exist before its loader is hidden
-              activity.adapter!!
+              activity.itemAdapter!!
               try {
                 LoadMoreHolder.pagingBar.visibility = View.GONE
               } catch (ex: Exception) {
@@ -365,26 +359,26 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
             } catch (ex: Exception) {
               ex.printStackTrace()
             }
-            activity.errorMessage = activity.getString(R.string.err_no_data_found)
-            activity.updateViews()
+            activity.emptyMessage = activity.getString(R.string.err_no_data_found)
+            activity.updateEmptyState()
           } else {
-            activity.movies.addAll(list)
+            activity.items.addAll(list)
             activity.page += 1
-            // The first page builds an adapter over activity.movies; later pages only notify,
+            // The first page builds an adapter over activity.items; later pages only notify,
             // since it holds that same list. A null isLoadingMore takes the notify branch.
             if (false == activity.isLoadingMore) {
-              val movieAdapter = MovieAdapter(activity, activity.movies, MovieCallbacks(activity))
-              activity.adapter = movieAdapter
+              val movieAdapter = MovieAdapter(activity, activity.items, MovieCallbacks(activity))
+              activity.itemAdapter = movieAdapter
               activity.recyclerView.adapter = movieAdapter
               activity.recyclerView.scheduleLayoutAnimation()
-              activity.updateViews()
+              activity.updateEmptyState()
             } else {
-              activity.adapter.notifyDataSetChanged()
+              activity.itemAdapter.notifyDataSetChanged()
             }
           }
         } else {
-          activity.errorMessage = activity.getString(R.string.err_server_not_connected)
-          activity.updateViews()
+          activity.emptyMessage = activity.getString(R.string.err_server_not_connected)
+          activity.updateEmptyState()
         }
       }
       else -> {
@@ -392,17 +386,17 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
         activity.progressBar.visibility = View.GONE
         if (result == "1") {
           if (list.isEmpty()) {
-            activity.setEmptyState(true)
-            q_2.f0(activity, activity.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT)
+            activity.updateResultsVisibility(true)
+            ToastUtils.show(activity, activity.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT)
           } else {
             // Results replace the previous list rather than appending.
             val movieAdapter = MovieAdapter(activity, list, MovieItemListener(activity, list, 0))
-            activity.recyclerView.adapter = movieAdapter
-            activity.setEmptyState(false)
+            activity.resultsRecycler.adapter = movieAdapter
+            activity.updateResultsVisibility(false)
           }
         } else {
-          q_2.f0(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
-          activity.setEmptyState(true)
+          ToastUtils.show(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
+          activity.updateResultsVisibility(true)
         }
       }
     }
@@ -414,23 +408,23 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
         val activity = target as CatByMovieActivity
         // The loader replaces the list only before any items exist, so page loads keep current
         // items visible.
-        if (activity.movies.isEmpty()) {
-          activity.errorView.visibility = View.GONE
+        if (activity.items.isEmpty()) {
+          activity.emptyContainer.visibility = View.GONE
           activity.recyclerView.visibility = View.GONE
-          activity.loadingView.visibility = View.VISIBLE
+          activity.progressBar.visibility = View.VISIBLE
         }
       }
       5 -> {
         val activity = target as LauncherActivity
-        activity.progressBar.visibility = View.VISIBLE
+        activity.splashProgress.visibility = View.VISIBLE
       }
       6 -> {
       }
       7 -> {
         val activity = target as SearchActivity
         activity.progressBar.visibility = View.VISIBLE
-        activity.emptyView.visibility = View.GONE
-        activity.recyclerView.visibility = View.GONE
+        activity.emptyContainer.visibility = View.GONE
+        activity.resultsRecycler.visibility = View.GONE
       }
       else -> {
         val activity = target as SignInActivity
