@@ -1,12 +1,12 @@
 // Stand-in for the IAB TCF decoder's BitReader under its minified name (the decoder is not served here):
-// the bits of a base64url consent string; d(offset) reads the 12-bit count at offset.
+// the bits of a decoded consent segment; d(offset) reads the 12-bit count at offset, i(field) a 6-bit field as a byte.
 package ci;
 
 public class a_2 {
     private final byte[] bytes;
 
-    public a_2(String base64) {
-        this.bytes = java.util.Base64.getUrlDecoder().decode(base64);
+    public a_2(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     public int bits(int offset, int length) {
@@ -16,6 +16,10 @@ public class a_2 {
             value = (value << 1) | bit;
         }
         return value;
+    }
+
+    public byte i(i_2 field) {
+        return (byte) bits(field.b(this), field.a(this));
     }
 
     public int d(int offset) {

@@ -3,6 +3,7 @@
 package ci;
 
 public class i_2 {
+    public static final i_2 CORE_VERSION = new i_2(0, 6);
     public static final i_2 CORE_NUM_PUB_RESTRICTION = new i_2(0, 12);
     public static final i_2 PURPOSE_ID = new i_2(0, 6);
     public static final i_2 RESTRICTION_TYPE = new i_2(0, 2);
