@@ -1,6 +1,7 @@
 // Stand-in for a minified shared helper class that R8 placed in an ironSource adapter package (merged
 // outlined helpers): the argument checks of the DivKit field readers (app/config/parse/*) and the
-// exception the web-view player copy (webview/PlayerAction.java) throws for a pending listener.
+// exception the web-view player copy (webview/PlayerAction.java) throws for a pending listener; and B, Media3's
+// TrackOutput.format(builder.build()) for app/dispatch3/MultiTypeHolder.kt's closed-caption reader (the format is dropped).
 package com.ironsource.adapters.facebook.banner
 
 import org.json.JSONObject
@@ -26,4 +27,8 @@ object a_2 {
     /** The error for a listener still pending when the player became ready. */
     @JvmStatic
     fun j(pending: Iterator<*>): Throwable = ClassCastException(pending.next().toString())
+
+    /** Hands the built format to the track (dropped here). */
+    @JvmStatic
+    fun B(builder: format.FormatBuilder, track: extract.TrackSink) {}
 }
