@@ -3,4 +3,6 @@ package scarload;
 
 public interface ScarLoadListener {
     void onAdLoaded();
+
+    void onAdFailedToLoad(int code, String message);
 }

@@ -2,5 +2,13 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationNativeAdCallback extends MediationAdCallback {
+    void onVideoPlay();
+
+    void onVideoPause();
+
+    void onVideoMute();
+
+    void onVideoUnmute();
+
     void onVideoComplete();
 }
