@@ -1118,7 +1118,7 @@ public class TaggedHolder implements
     }
 
     /**
-     * Reads one JSON value leniently and requires the document to end right after it. The
+     * Reads one JSON value (legacy strictness) and requires the document to end right after it. The
      * body is closed on every path, including failures.
      */
     @Override
@@ -1126,7 +1126,7 @@ public class TaggedHolder implements
         ResponseBody body = (ResponseBody) value;
         Reader reader = body.charStream();
         com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
-        jsonReader.setLenient(true);
+        jsonReader.setStrictness(com.google.gson.Strictness.LEGACY_STRICT);
         Object result;
         try {
             result = ((com.google.gson.TypeAdapter) target).read(jsonReader);
