@@ -1,4 +1,8 @@
 // Stand-in for a kotlin-reflect internal (descriptor/metadata machinery; invented name) used by app/common/TaggedHolder.java.
 package names;
 
-public class ClassIdentifier {}
+public class ClassIdentifier {
+    public Object getPackageFqName() {
+        return null;
+    }
+}

@@ -350,7 +350,7 @@ class DispatchHolder : OnApplyWindowInsetsListener,
     override fun onApplyWindowInsets(v: View, p: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             0 -> {
-                val navigationView = payload as NavigationView
+                val navigationView = payload as insetviews.InsetsNavigationView
                 // The insets rect is created once and reused on later calls.
                 if (navigationView.insets == null) navigationView.insets =
                     Rect()
@@ -398,7 +398,7 @@ class DispatchHolder : OnApplyWindowInsetsListener,
             }
             else -> {
                 val impl = p.impl
-                val coordinatorLayout = payload as CoordinatorLayout
+                val coordinatorLayout = payload as insetviews.InsetsCoordinatorLayout
                 // Objects.equals also handles the first call, when no insets are stored yet.
                 if (!Objects.equals(coordinatorLayout.mLastInsets, p)) {
                     coordinatorLayout.mLastInsets = p
@@ -434,7 +434,7 @@ class DispatchHolder : OnApplyWindowInsetsListener,
         val drawerLayout = payload as DrawerLayout
         // Returning true tells the caller the drawer was closed. A closed drawer, or one with lock
         // mode 2, is left alone.
-        if (DrawerLayout.isDrawerOpen(v) &&
+        if (drawerLayout.isDrawerOpen(v) &&
             drawerLayout.getDrawerLockMode(v) != 2
         ) {
             drawerLayout.closeDrawer(v, true)
