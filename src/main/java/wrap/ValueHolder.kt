@@ -263,6 +263,8 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : Neighbor
         return null
     }
 
+    override fun g(): FileChannel? = openChannel()
+
     override fun get(str: String): Template? {
         return when (kind) {
             // Kind 27 reads the cache's template map. Other kinds treat value itself as the map,

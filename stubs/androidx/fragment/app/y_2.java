@@ -13,4 +13,9 @@ public final class y_2 extends RuntimeException {
     public y_2(Throwable cause, int kind) {
         super(cause);
     }
+
+    /** Retrofit's HttpException: the response was not successful. */
+    public y_2(rest.RestResponse response) {
+        super("HTTP response not successful");
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KProperty under an invented name (wrap/ValueHolder.kt).
+package props;
+
+public interface PropertyRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a runtime module (invented name), one of the runtime components.
+package runtime;
+
+public interface RuntimeModule {
+}
