@@ -1,6 +1,6 @@
 package app.recent;
 
-import com.google.android.material.internal.s_2;
+import com.google.android.material.internal.DispatchHolder;
 
 /**
  * Advances the fragment's shared progress by one and posts itself again until it reaches a limit.
@@ -9,9 +9,9 @@ import com.google.android.material.internal.s_2;
  */
 public final class SeriesProgressRunnable implements Runnable {
     public final int type;
-    public final s_2 holder;
+    public final DispatchHolder holder;
 
-    public SeriesProgressRunnable(s_2 dispatchHolder, int i) {
+    public SeriesProgressRunnable(DispatchHolder dispatchHolder, int i) {
         this.type = i;
         this.holder = dispatchHolder;
     }
@@ -20,9 +20,9 @@ public final class SeriesProgressRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                // The holder's c field must hold a RecentSeriesFragment, or this cast throws
+                // The holder's payload must hold a RecentSeriesFragment, or this cast throws
                 // ClassCastException.
-                RecentSeriesFragment recentSeriesFragment = (RecentSeriesFragment) this.holder.c;
+                RecentSeriesFragment recentSeriesFragment = (RecentSeriesFragment) this.holder.payload;
                 int i = recentSeriesFragment.progress;
                 if (i < 50) {
                     recentSeriesFragment.progress = i + 1;
@@ -32,7 +32,7 @@ public final class SeriesProgressRunnable implements Runnable {
                 }
                 return;
             default:
-                RecentSeriesFragment recentSeriesFragment2 = (RecentSeriesFragment) this.holder.c;
+                RecentSeriesFragment recentSeriesFragment2 = (RecentSeriesFragment) this.holder.payload;
                 int i2 = recentSeriesFragment2.progress;
                 if (i2 < 100) {
                     recentSeriesFragment2.progress = i2 + 1;

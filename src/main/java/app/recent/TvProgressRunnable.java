@@ -1,6 +1,6 @@
 package app.recent;
 
-import com.google.android.material.internal.s_2;
+import com.google.android.material.internal.DispatchHolder;
 
 /**
  * Advances the fragment's shared progress by one and posts itself again until it reaches a limit.
@@ -8,9 +8,9 @@ import com.google.android.material.internal.s_2;
  */
 public final class TvProgressRunnable implements Runnable {
     public final int type;
-    public final s_2 holder;
+    public final DispatchHolder holder;
 
-    public TvProgressRunnable(s_2 dispatchHolder, int i) {
+    public TvProgressRunnable(DispatchHolder dispatchHolder, int i) {
         this.type = i;
         this.holder = dispatchHolder;
     }
@@ -19,9 +19,9 @@ public final class TvProgressRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                // The holder's c field must hold a RecentTvFragment, or this cast throws
+                // The holder's payload must hold a RecentTvFragment, or this cast throws
                 // ClassCastException.
-                RecentTvFragment recentTvFragment = (RecentTvFragment) this.holder.c;
+                RecentTvFragment recentTvFragment = (RecentTvFragment) this.holder.payload;
                 int i = recentTvFragment.progress;
                 if (i < 50) {
                     recentTvFragment.progress = i + 1;
@@ -31,7 +31,7 @@ public final class TvProgressRunnable implements Runnable {
                 }
                 return;
             default:
-                RecentTvFragment recentTvFragment2 = (RecentTvFragment) this.holder.c;
+                RecentTvFragment recentTvFragment2 = (RecentTvFragment) this.holder.payload;
                 int i2 = recentTvFragment2.progress;
                 if (i2 < 100) {
                     recentTvFragment2.progress = i2 + 1;

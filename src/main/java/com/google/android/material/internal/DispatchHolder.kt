@@ -626,8 +626,8 @@ class DispatchHolder : OnApplyWindowInsetsListener,
                         // Progress resumes 10 ms later with its second argument set to 1, and the
                         // stored date is updated before the data reload starts.
                         recentTvFragment.handler.postDelayed(TvProgressRunnable(this, 1), 10L)
-                        val preferences = recentTvFragment.preferences
-                        preferences.updateDate("date_tv")
+                        val preferences = recentTvFragment.prefs
+                        preferences.saveTimestamp("date_tv")
                         LoadDataTask(recentTvFragment).execute()
                         Toast.makeText(
                             recentTvFragment.requireActivity(),
@@ -650,8 +650,8 @@ class DispatchHolder : OnApplyWindowInsetsListener,
                     recentSeriesFragment.loadingDialog.dismiss()
                     if (result == "1") {
                         recentSeriesFragment.handler.postDelayed(SeriesProgressRunnable(this, 1), 10L)
-                        val preferences = recentSeriesFragment.preferences
-                        preferences.updateDate("date_series")
+                        val preferences = recentSeriesFragment.prefs
+                        preferences.saveTimestamp("date_series")
                         LoadDataTask(recentSeriesFragment).execute()
                         Toast.makeText(
                             recentSeriesFragment.requireActivity(),
