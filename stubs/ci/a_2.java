@@ -1,14 +1,9 @@
 // Stand-in for the IAB TCF decoder's BitReader under its minified name (the decoder is not served here):
-// the bits of a decoded base64url consent segment; d(offset) reads the 12-bit count at offset, i(field) a
-// one-byte field.
+// the bits of a decoded consent segment; d(offset) reads the 12-bit count at offset, i(field) a 6-bit field as a byte.
 package ci;
 
 public class a_2 {
     private final byte[] bytes;
-
-    public a_2(String base64) {
-        this(java.util.Base64.getUrlDecoder().decode(base64));
-    }
 
     public a_2(byte[] bytes) {
         this.bytes = bytes;
@@ -27,7 +22,6 @@ public class a_2 {
         return value;
     }
 
-    /** The field's value, for the one-byte fields (e.g. the version). */
     public byte i(i_2 field) {
         return (byte) bits(field.b(this), field.a(this));
     }

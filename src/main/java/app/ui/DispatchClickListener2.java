@@ -48,6 +48,7 @@ import model.Season;
 import model.SeriesItem;
 import app.player.PlayerControls;
 import app.stream.core.StreamHelper;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.cynobex.streambox.activity.AddPlaylistActivity;
@@ -357,15 +358,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 PlayerControls playerControls = (PlayerControls) target;
                 ImageView playPauseIcon = (ImageView) payload;
                 YouTubePlayer player = playerControls.player;
-                // State 4 means the video is playing, so this click pauses it.
-                if (playerControls.stateTracker.state == 4) {
+                // While the video is playing, this click pauses it.
+                if (playerControls.stateTracker.getState() == PlayerConstants.PlayerState.PLAYING) {
                     // The icon shows what the next click will do, so a paused video shows the play
                     // icon.
                     playPauseIcon.setImageResource(R.drawable.ic_play);
                     player.pause();
                 } else {
-                    // Any state other than 4 is treated as not playing, so the click starts
-                    // playback.
+                    // Any other state is treated as not playing, so the click starts playback.
                     playPauseIcon.setImageResource(R.drawable.ic_pause);
                     player.play();
                 }
