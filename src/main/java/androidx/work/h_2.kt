@@ -79,8 +79,8 @@ class h_2(target: Any?, completion: xm.d_2?, branch: Int) : zm.i_2(2, completion
                 // failure. Nothing is rethrown from here.
                 if (failure == null) {
                     try {
-                        // A result that is not a ListenableWorker.Result fails the cast and is reported as a failure
-                        // instead of being thrown.
+                        // A result that is not a ListenableWorker.Result fails the cast and is reported
+                        // as a failure instead of being thrown.
                         val workResult = result as ListenableWorker.Result
                         workerFuture(worker).set(workResult)
                     } catch (e: Throwable) {
