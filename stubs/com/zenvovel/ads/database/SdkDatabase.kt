@@ -1,5 +1,5 @@
-// Stand-in for the Zenvovel ad SDK's Room database (the SDK is not served here; Room is not on the
-// class path): only its type is named by the SDK's database provider.
+// Stand-in for the Zenvovel ad SDK's Room database (the SDK is not served here): a Room database
+// with no tables of its own, as the SDK's database provider builds it.
 package com.zenvovel.ads.database
 
-abstract class SdkDatabase
+abstract class SdkDatabase : androidx.room.RoomDatabase()
