@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The position is stored in AdConfig first; playback is started only after
                     // that.
                     AdConfig.episodeIndex = adPos;
-                    episodesActivity.playSelected();
+                    episodesActivity.loadEpisode();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
