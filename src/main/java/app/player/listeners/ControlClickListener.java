@@ -30,7 +30,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.playerView.setResizeMode(3); // fill
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
-                AppUtils.showResizeModeLabel(activity.playerView, "Full Scree");
+                AppUtils.showResizeModeLabel(activity.playerView, "Full Screen");
                 activity.resizeButton.setOnClickListener(activity.secondaryListener);
                 break;
             case 1:

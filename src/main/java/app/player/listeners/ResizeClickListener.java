@@ -30,7 +30,7 @@ public final class ResizeClickListener implements View.OnClickListener {
                 activity.playerView.setResizeMode(3); // fill
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
-                AppUtils.showResizeModeLabel(activity.playerView, "Full Scree");
+                AppUtils.showResizeModeLabel(activity.playerView, "Full Screen");
                 activity.resizeButton.setOnClickListener(activity.zoomListener);
                 break;
             case 1:
