@@ -250,7 +250,7 @@ public final class PlayerEventListener implements Listener {
                     Toast.makeText(activity, "Playback error - " + activityMoviePlayer.count + "/5 " + error.getMessage(), 0).show();
                     // Movie retries restart from the seek position stored for this stream id and
                     // title.
-                    activityMoviePlayer.startPlayback(activityMoviePlayer.database.getSeekPosition(activityMoviePlayer.streamId, activityMoviePlayer.movieName));
+                    activityMoviePlayer.startPlayback(activityMoviePlayer.database.getMovieSeek(activityMoviePlayer.streamId, activityMoviePlayer.movieName));
                 } else {
                     activityMoviePlayer.count = 1;
                     activityMoviePlayer.player.stop();

@@ -212,7 +212,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         }
 
         // Resumes from the position stored in onDestroy for this stream id and movie name.
-        int starPlaybackPosition = database.getSeekPosition(streamId, movieName);
+        int starPlaybackPosition = database.getMovieSeek(streamId, movieName);
         startPlayback(starPlaybackPosition);
 
         player.addListener(new PlayerEventListener(this, 3));
@@ -299,7 +299,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
             MovieItem item1 = new MovieItem(movieName, streamId, icon, rating, "");
             // The recent list is capped by the "movie_limit" preference, default 20; a failure
             // here is logged and does not affect playback.
-            database.addToRecent("recent_movie", item1, ((SharedPreferences) streamHelper.preferences).getInt("movie_limit", 20));
+            database.saveRecentMovie("recent_movie", item1, ((SharedPreferences) streamHelper.preferences).getInt("movie_limit", 20));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         try {
             if (player != null) {
                 // The position is read before release, because the player is torn down just below.
-                database.saveSeekPosition(String.valueOf(player.getCurrentPosition()), streamId, movieName);
+                database.saveMovieSeek(String.valueOf(player.getCurrentPosition()), streamId, movieName);
             }
         } catch (Exception e) {
             e.printStackTrace();
