@@ -347,7 +347,7 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
         if (result == "1") {
           if (list.isEmpty()) {
             // An empty page stops paging and page is not advanced.
-            activity.isLastPage = true
+            activity.isFavourite = true
             try {
               // the adapter has to exist before its loader is hidden
               activity.itemAdapter!!
@@ -365,8 +365,8 @@ class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundar
             activity.items.addAll(list)
             activity.page += 1
             // The first page builds an adapter over activity.items; later pages only notify,
-            // since it holds that same list. A null isLoadingMore takes the notify branch.
-            if (false == activity.isLoadingMore) {
+            // since it holds that same list. A null isRecent takes the notify branch.
+            if (false == activity.isRecent) {
               val movieAdapter = MovieAdapter(activity, activity.items, MovieCallbacks(activity))
               activity.itemAdapter = movieAdapter
               activity.recyclerView.adapter = movieAdapter

@@ -1,7 +1,7 @@
 // Stand-in for a minified helper class that R8 placed in android.support.v4.media.session (not the
 // support library's API), merged from DivKit view helpers and others: dp to px, a border check,
-// a child view look-up of view bindings, a debug log line and a toString helper. Members as the
-// callers use them.
+// a child view look-up of view bindings, a debug log line, a toString helper and kotlin-reflect's
+// Kotlin class look-up. Members as the callers use them.
 package android.support.v4.media.session;
 
 import android.util.DisplayMetrics;
@@ -37,5 +37,10 @@ public final class b_2 {
         t2_2 helper = new t2_2();
         helper.g = new strings.ValueHolder(18, false);
         return helper;
+    }
+
+    /** The class when it carries Kotlin metadata, else null (kotlin-reflect's class finder). */
+    public static Object L(Class<?> klass) {
+        return klass.isAnnotationPresent(kotlin.Metadata.class) ? klass : null;
     }
 }
