@@ -479,8 +479,6 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                         // interstitial.
                         if (s.equals("1")) {
 
-                            l.navigationHelper.hideProgress();
-
                             final SQLiteDatabase db = l.dataLoader.database;
                             try {
                                 // Clearing before the insert keeps the about table at one row.
@@ -619,7 +617,7 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                         ChannelHolder channelHolder = new ChannelHolder(
                                 "",
                                 activity.streamName,
-                                activity.streamIcon,
+                                activity.streamImg,
                                 "",
                                 "N/A",
                                 "N/A",
@@ -636,7 +634,7 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                         // file extension and the stream id.
                         String dirPath = AppUtils.formatPath(activity.movieExtra.containerExtension);
                         if (Boolean.FALSE.equals(activity.watchHistory.isDownloaded(
-                                activity.streamId, dirPath))) {
+                                activity.streamID, dirPath))) {
                             activity.downloadIcon.setImageResource(R.drawable.iv_downloading);
                         } else {
                             activity.downloadIcon.setImageResource(R.drawable.ic_check);
@@ -661,7 +659,7 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                             placeholder(R.color.ns_blue_bg_sub).into(ivBig);
 
                     if (Boolean.TRUE.equals(activity.watchHistory.hasMovie(
-                            "fav_movie", activity.streamId))) {
+                            "fav_movie", activity.streamID))) {
                         activity.favIcon.setImageResource(R.drawable.ic_favorite);
                     } else {
                         activity.favIcon.setImageResource(R.drawable.ic_favorite_border);

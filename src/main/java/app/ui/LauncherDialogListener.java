@@ -27,7 +27,7 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
             }
             case 0: {
                 LauncherActivity launcherActivity = this.activity;
-                launcherActivity.retry();
+                launcherActivity.recreate();
             }
         }
     }

@@ -84,13 +84,13 @@ public final class OpenActivityRunnable implements Runnable {
                 // The ad path is taken only when an app-open ad is loaded and either skipping is
                 // off or an ad is already showing. Every other case goes straight to
                 // Navigator.openMainScreen.
-                if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable() && (!AdConfig.skipAppOpenAd || ((MyApplication) activity.app).appOpenAdManager.isShowingAd)) {
+                if (((MyApplication) activity.getApplication()).adManager.isAdAvailable() && (!AdConfig.skipAppOpenAd || ((MyApplication) activity.getApplication()).adManager.showing)) {
                     // If an ad is already on screen, nothing happens here and openMainScreen is not
                     // called either.
-                    if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable()) {
-                        AppOpenAdManager manager = ((MyApplication) activity.app).appOpenAdManager;
-                        if (!manager.isShowingAd) {
-                            manager.showAdIfAvailable(activity);
+                    if (((MyApplication) activity.getApplication()).adManager.isAdAvailable()) {
+                        AppOpenAdManager manager = ((MyApplication) activity.getApplication()).adManager;
+                        if (!manager.showing) {
+                            manager.showAd(activity);
                         }
                     }
                 } else {

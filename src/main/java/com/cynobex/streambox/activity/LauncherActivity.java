@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.media3.session.legacy.d_2;
 import androidx.nemosofts.theme.ThemeEngine;
 
@@ -46,18 +46,16 @@ public class LauncherActivity extends AppCompatActivity {
      * callers must pass that resource text unchanged. Any other title gets only the Exit action.
      */
     public final void showErrorDialog(String title, String message) {
-        i_2 builder = new i_2(this, R.style.dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogTheme);
         builder.setTitle(title);
-        builder.a.f = message;
-        builder.a.k = false;
+        builder.setMessage(message);
+        builder.setCancelable(false);
 
         // Only the "no internet" error offers a retry button
         if (title.equals(getString(R.string.err_internet_not_connected))) {
-            builder.a.i = getString(R.string.retry);
-            builder.a.j = new LauncherDialogListener(this, 0);
+            builder.setNegativeButton(getString(R.string.retry), new LauncherDialogListener(this, 0));
         }
-        builder.a.g = getString(R.string.exit);
-        builder.a.h = new LauncherDialogListener(this, 1);
+        builder.setPositiveButton(getString(R.string.exit), new LauncherDialogListener(this, 1));
         builder.create().show();
     }
 

@@ -56,11 +56,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         // The ad manager starts with no ad, not loading, not showing and a zero load time. It
         // holds the application context rather than an activity.
         AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
-        appOpenAdManager.appOpenAd = null;
-        appOpenAdManager.loadCallback = null;
-        appOpenAdManager.isLoadingAd = false;
-        appOpenAdManager.isShowingAd = false;
-        appOpenAdManager.loadTime = 0L;
+        appOpenAdManager.admobAd = null;
+        appOpenAdManager.loading = false;
+        appOpenAdManager.showing = false;
+        appOpenAdManager.lastLoadTime = 0L;
         appOpenAdManager.context = applicationContext;
         adManager = appOpenAdManager;
         preferences      = new StreamHelper(getApplicationContext());
@@ -165,7 +164,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onActivityStarted(Activity activity) {
         // While an app-open ad is showing, the activity that starts is not recorded, so
         // currentActivity keeps the last activity started outside the ad.
-        if (!adManager.isShowingAd) {
+        if (!adManager.showing) {
             currentActivity = activity;
         }
     }
@@ -212,7 +211,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // preference (default true) allows it.
         if (AdConfig.isAppOpenAd && !AdConfig.isDebug) {
             if (((SharedPreferences) preferences.sharedPreferences).getBoolean("isAds", true)) {
-                adManager.showAdIfAvailable(currentActivity);
+                adManager.showAd(currentActivity);
             }
         }
     }
