@@ -29,11 +29,11 @@ public final class AboutUsClickListener implements View.OnClickListener {
         AboutUsActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AboutUsActivity.mode;
+                int i2 = AboutUsActivity.DEFAULT_CODE;
                 activity.finish();
                 break;
             case 1:
-                int i3 = AboutUsActivity.mode;
+                int i3 = AboutUsActivity.DEFAULT_CODE;
                 String packageName = activity.getPackageName();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -44,7 +44,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Share"));
                 break;
             case 2:
-                int i4 = AboutUsActivity.mode;
+                int i4 = AboutUsActivity.DEFAULT_CODE;
                 activity.openUrl("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 break;
             case 3:
@@ -85,7 +85,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i5 = AboutUsActivity.mode;
+                int i5 = AboutUsActivity.DEFAULT_CODE;
                 activity.openUrl(AdConfig.aboutUrl);
                 break;
         }

@@ -45,7 +45,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                 AddSingleURLActivity addSingleURLActivity = (AddSingleURLActivity)this.target;
                 try {
                     SingleItem item = new SingleItem("", addSingleURLActivity.nameEdit.getText().toString(), addSingleURLActivity.urlEdit.getText().toString());
-                    addSingleURLActivity.dbHelper.addSingleStream(item);
+                    addSingleURLActivity.dbHelper.saveSingle(item);
                     // onPostExecute treats "1" as success and anything else as failure.
                     return "1";
                 }
@@ -131,7 +131,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                     SingleStreamActivity singleStreamActivity = (SingleStreamActivity)this.target;
                     // This appends to the activity's list. Unlike mode 1, the list is not cleared
                     // first.
-                    singleStreamActivity.streams.addAll(singleStreamActivity.dbHelper.getSingleStreams());
+                    singleStreamActivity.items.addAll(singleStreamActivity.database.getSingles());
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
@@ -141,7 +141,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
         }
         try {
             UsersListActivity usersListActivity = (UsersListActivity)this.target;
-            usersListActivity.users.addAll(usersListActivity.dbHelper.getUsers());
+            usersListActivity.items.addAll(usersListActivity.database.getUsers());
             return null;
         }
         catch (Exception exception) {
@@ -164,7 +164,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                         new Handler().postDelayed(new AddUrlRunnable(addSingleURLActivity, 0), 500L);
                     } else {
                         // Passes true, the opposite of the call in onPreExecute.
-                        AddSingleURLActivity.setAddInProgress(addSingleURLActivity, true);
+                        AddSingleURLActivity.showAddButton(addSingleURLActivity, true);
                         ToastUtils.showToast(addSingleURLActivity, addSingleURLActivity.getString(R.string.err_file_invalid), 0);
                     }
                 }
@@ -199,26 +199,26 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                 SingleStreamActivity singleStreamActivity = (SingleStreamActivity)this.target;
                 // Skip the UI work if the screen is already closing.
                 if (!singleStreamActivity.isFinishing()) {
-                    if (!singleStreamActivity.streams.isEmpty()) {
-                        MixedListAdapter adapter = new MixedListAdapter(singleStreamActivity, singleStreamActivity.streams, new UserClickAction(singleStreamActivity, 5));
+                    if (!singleStreamActivity.items.isEmpty()) {
+                        MixedListAdapter adapter = new MixedListAdapter(singleStreamActivity, singleStreamActivity.items, new UserClickAction(singleStreamActivity, 5));
                         singleStreamActivity.recyclerView.setAdapter(adapter);
-                        singleStreamActivity.checkEmpty();
+                        singleStreamActivity.updateStreamsView();
                         return;
                     }
-                    singleStreamActivity.checkEmpty();
+                    singleStreamActivity.updateStreamsView();
                 }
                 return;
             }
         }
         super.onPostExecute(result);
         UsersListActivity usersListActivity = (UsersListActivity)this.target;
-        if (usersListActivity.users != null && !usersListActivity.users.isEmpty()) {
-            MixedListAdapter adapter = new MixedListAdapter(usersListActivity, usersListActivity.users, new UserClickAction(usersListActivity, 6), (byte)0);
+        if (usersListActivity.items != null && !usersListActivity.items.isEmpty()) {
+            MixedListAdapter adapter = new MixedListAdapter(usersListActivity, usersListActivity.items, new UserClickAction(usersListActivity, 6), (byte)0);
             usersListActivity.recyclerView.setAdapter(adapter);
-            usersListActivity.checkEmpty();
+            usersListActivity.updateUsersView();
             return;
         }
-        usersListActivity.checkEmpty();
+        usersListActivity.updateUsersView();
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
         switch (this.mode) {
             case 0: {
                 AddSingleURLActivity addSingleURLActivity = (AddSingleURLActivity)this.target;
-                AddSingleURLActivity.setAddInProgress(addSingleURLActivity, false);
+                AddSingleURLActivity.showAddButton(addSingleURLActivity, false);
                 addSingleURLActivity.dialogHelper.show();
                 super.onPreExecute();
                 return;

@@ -34,13 +34,13 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         AddPlaylistActivity addPlaylistActivity = this.activity;
         switch (i) {
             case 0:
-                addPlaylistActivity.isUrlMode = Boolean.TRUE;
+                addPlaylistActivity.isFileMode = Boolean.TRUE;
                 // 0 is VISIBLE and 8 is GONE, so exactly one of the two input rows shows.
                 addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_browse).setVisibility(0);
                 addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_url).setVisibility(8);
                 break;
             case 1:
-                addPlaylistActivity.isUrlMode = Boolean.FALSE;
+                addPlaylistActivity.isFileMode = Boolean.FALSE;
                 addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_browse).setVisibility(8);
                 addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_url).setVisibility(0);
                 break;
@@ -56,9 +56,9 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                 } else {
                     i = 0;
                 }
-                boolean equals = Boolean.TRUE.equals(addPlaylistActivity.isUrlMode);
+                boolean equals = Boolean.TRUE.equals(addPlaylistActivity.isFileMode);
                 if (equals) {
-                    // With isUrlMode TRUE, a selected file is required. This failure only shows a
+                    // With isFileMode TRUE, a selected file is required. This failure only shows a
                     // toast, since there is no field to focus.
                     if (addPlaylistActivity.selectedFileUrl == null) {
                         ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_file_invalid), 0);
@@ -91,7 +91,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                int i2 = AddPlaylistActivity.mode;
+                int i2 = AddPlaylistActivity.DEFAULT_CODE;
                 Intent intent = new Intent(addPlaylistActivity, UsersListActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP reuses an existing UsersListActivity and drops the
                 // screens above it.
@@ -101,7 +101,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                 addPlaylistActivity.finish();
                 break;
             default:
-                int i3 = AddPlaylistActivity.mode;
+                int i3 = AddPlaylistActivity.DEFAULT_CODE;
                 int sdkInt = Build.VERSION.SDK_INT;
                 Boolean granted;
                 // Each API range needs a different permission: media audio from 33, external

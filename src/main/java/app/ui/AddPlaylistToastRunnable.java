@@ -21,11 +21,11 @@ public final class AddPlaylistToastRunnable implements Runnable {
         // their own case before default.
         switch (i) {
             case 0:
-                int i2 = AddPlaylistActivity.mode;
+                int i2 = AddPlaylistActivity.DEFAULT_CODE;
                 ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.added_success), 1);
                 return;
             default:
-                int i3 = AddPlaylistActivity.mode;
+                int i3 = AddPlaylistActivity.DEFAULT_CODE;
                 ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_file_invalid), 0);
                 return;
         }

@@ -55,7 +55,7 @@ public final class AddSingleUrlClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = AddSingleURLActivity.mode;
+                int i2 = AddSingleURLActivity.DEFAULT_CODE;
                 Intent intent = new Intent(addSingleURLActivity, SingleStreamActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP returns to an existing SingleStreamActivity, and finish
                 // removes this screen.

@@ -55,7 +55,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                     intent.putExtra("movie_name", activity.movieExtra.name);
                     intent.putExtra("container", activity.movieExtra.containerExtension);
                     intent.putExtra("stream_rating", activity.streamRating);
-                    intent.putExtra("stream_icon", activity.streamIcon);
+                    intent.putExtra("stream_icon", activity.streamImg);
                     activity.startActivity(intent);
                 }
             }
@@ -99,15 +99,15 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                                     + "/"
                                     + activity.favouriteManager.getPassword()
                                     + "/"
-                                    + activity.streamId
+                                    + activity.streamID
                                     + "."
                                     + activity.movieExtra.containerExtension;
-                            String streamId = activity.streamId;
+                            String streamId = activity.streamID;
                             String extension = AppUtils.formatExtension(activity.movieExtra.containerExtension);
                             DownloadItem item = new DownloadItem(
                                     activity.streamName,
                                     streamId,
-                                    activity.streamIcon,
+                                    activity.streamImg,
                                     url,
                                     extension);
                             Context context = activity.downloadHelper.context;
@@ -166,9 +166,9 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
             case 4 -> {
                 // Membership in "fav_movie" decides add or remove; the delete checks it again
                 // itself.
-                if (Boolean.TRUE.equals(activity.watchHistory.hasMovie("fav_movie", activity.streamId))) {
+                if (Boolean.TRUE.equals(activity.watchHistory.hasMovie("fav_movie", activity.streamID))) {
                     StreamDatabase database = activity.watchHistory;
-                    String streamId = activity.streamId;
+                    String streamId = activity.streamID;
                     try {
                         if (Boolean.TRUE.equals(database.hasMovie("fav_movie", streamId))) {
                             database.database.delete("fav_movie", "stream_id=?", new String[]{streamId});
@@ -187,8 +187,8 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                     // and an empty last field.
                     MovieItem item = new MovieItem(
                             activity.streamName,
-                            activity.streamId,
-                            activity.streamIcon,
+                            activity.streamID,
+                            activity.streamImg,
                             activity.streamRating,
                             "");
                     activity.watchHistory.saveRecentMovie("fav_movie", item, 0);

@@ -428,20 +428,20 @@ public final class LoadDataTask extends AsyncTask {
                 if (!signInDeviceActivity.isFinishing()) {
                     if (str2.equals("1")) {
                         if (arrayList.isEmpty()) {
-                            int i2 = SignInDeviceActivity.defaultValue;
-                            signInDeviceActivity.refreshViews();
+                            int i2 = SignInDeviceActivity.DEFAULT_VALUE;
+                            signInDeviceActivity.updateEmptyView();
                         } else {
                             // Devices are appended to the activity's list, not replacing it. A
                             // fresh adapter is set over the combined list.
-                            signInDeviceActivity.devices.addAll(arrayList);
-                            UserEpisodeAdapter userAdapter = new UserEpisodeAdapter(signInDeviceActivity, signInDeviceActivity.devices, new UserClickAction(signInDeviceActivity, 4));
-                            signInDeviceActivity.deviceList.setAdapter(userAdapter);
-                            signInDeviceActivity.refreshViews();
+                            signInDeviceActivity.items.addAll(arrayList);
+                            UserEpisodeAdapter userAdapter = new UserEpisodeAdapter(signInDeviceActivity, signInDeviceActivity.items, new UserClickAction(signInDeviceActivity, 4));
+                            signInDeviceActivity.recyclerView.setAdapter(userAdapter);
+                            signInDeviceActivity.updateEmptyView();
                         }
                     } else {
                         ToastUtils.show(signInDeviceActivity, signInDeviceActivity.getString(R.string.err_server_not_connected), 0);
-                        int i3 = SignInDeviceActivity.defaultValue;
-                        signInDeviceActivity.refreshViews();
+                        int i3 = SignInDeviceActivity.DEFAULT_VALUE;
+                        signInDeviceActivity.updateEmptyView();
                     }
                 }
                 super.onPostExecute(str2);
@@ -525,10 +525,10 @@ public final class LoadDataTask extends AsyncTask {
                 SignInDeviceActivity signInDeviceActivity = (SignInDeviceActivity) ((DispatchHandler) this.owner).target;
                 // The spinner replaces the list only when no devices are shown yet. A reload over
                 // existing devices keeps them visible.
-                if (signInDeviceActivity.devices.isEmpty()) {
-                    signInDeviceActivity.deviceList.setVisibility(8);
+                if (signInDeviceActivity.items.isEmpty()) {
+                    signInDeviceActivity.recyclerView.setVisibility(8);
                     signInDeviceActivity.progressBar.setVisibility(0);
-                    signInDeviceActivity.emptyView.setVisibility(8);
+                    signInDeviceActivity.emptyContainer.setVisibility(8);
                 }
                 super.onPreExecute();
                 return;

@@ -35,7 +35,7 @@ public final class MovieCallbacks implements CatBySeriesListener, OnPositionChan
     public void onAdFinished(int i2) {
         // The index must be valid for activity.items and refer to a MovieItem. Its stream id,
         // name, icon and rating travel as extras to the details screen.
-        int i3 = CatByMovieActivity.DEFAULT_INT;
+        int i3 = CatByMovieActivity.DEFAULT_CODE;
         Intent intent = new Intent(this.activity, DetailsMovieActivity.class);
         intent.putExtra("stream_id", ((MovieItem) this.activity.items.get(i2)).streamId);
         intent.putExtra("stream_name", ((MovieItem) this.activity.items.get(i2)).name);

@@ -26,7 +26,7 @@ public final class MovieClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = CatByMovieActivity.DEFAULT_INT;
+                int i = CatByMovieActivity.DEFAULT_CODE;
                 this.activity.finish();
                 return;
             case 1:
@@ -34,14 +34,14 @@ public final class MovieClickListener implements View.OnClickListener {
                 catByMovieActivity.recyclerView.smoothScrollToPosition(0);
                 return;
             case 2:
-                int i2 = CatByMovieActivity.DEFAULT_INT;
+                int i2 = CatByMovieActivity.DEFAULT_CODE;
                 CatByMovieActivity catByMovieActivity2 = this.activity;
                 // Mode 2 is passed to the dialog, and the dialog reports back through
                 // MovieCallbacks bound to this activity.
                 new SelectionDialog(catByMovieActivity2, 2, new MovieCallbacks(catByMovieActivity2));
                 return;
             case 3:
-                int i3 = CatByMovieActivity.DEFAULT_INT;
+                int i3 = CatByMovieActivity.DEFAULT_CODE;
                 CatByMovieActivity catByMovieActivity3 = this.activity;
                 Intent intent = new Intent(catByMovieActivity3, SearchActivity.class);
                 int configValue = AdConfig.DEFAULT_INT;
@@ -51,7 +51,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 catByMovieActivity3.startActivity(intent);
                 return;
             default:
-                int i4 = CatByMovieActivity.DEFAULT_INT;
+                int i4 = CatByMovieActivity.DEFAULT_CODE;
                 this.activity.loadItems();
                 return;
         }

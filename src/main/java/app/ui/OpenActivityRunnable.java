@@ -110,7 +110,7 @@ public final class OpenActivityRunnable implements Runnable {
             }
             case 5: {
                 AppCompatActivity activity = (SettingGeneralActivity) this.target;
-                int i = SettingGeneralActivity.DEFAULT_INT;
+                int i = SettingGeneralActivity.DEFAULT_VALUE;
                 activity.findViewById(R.id.tv_save).setVisibility(0);
                 activity.findViewById(R.id.pb_save).setVisibility(8);
                 ToastUtils.showToast(activity, "Save Data", 1);

@@ -30,10 +30,10 @@ public final class SingleStreamClickListener implements View.OnClickListener {
         Intent intent;
         SingleStreamActivity singleStream = this.activity;
         if (i == 0) {
-            int value = SingleStreamActivity.defaultValue;
+            int value = SingleStreamActivity.DEFAULT_VALUE;
             singleStream.startActivity(new Intent(singleStream, DownloadActivity.class));
         } else {
-            int value = SingleStreamActivity.defaultValue;
+            int value = SingleStreamActivity.DEFAULT_VALUE;
             new MultiTypeHelper(singleStream);
             // apply() updates the in-memory preferences at once and writes to disk later, so the
             // next activity already sees the value.
