@@ -53,13 +53,13 @@ public final class CategoryPageTask extends AsyncTask {
                 try {
                     switch (listType) {
                         case 1:
-                            results.addAll(repository.getMovieList("fav_movie", prefs.isLiveOrdered()));
+                            results.addAll(repository.getMovieList("fav_movie", prefs.isLiveOrder()));
                             break;
                         case 2:
-                            results.addAll(repository.getMovieList("recent_movie", prefs.isLiveOrdered()));
+                            results.addAll(repository.getMovieList("recent_movie", prefs.isLiveOrder()));
                             break;
                         default:
-                            ArrayList movies = new ArrayList(prefs.getMovieStreams(categoryId));
+                            ArrayList movies = new ArrayList(prefs.getMoviesByCategory(categoryId));
                             // Movies and series each read their own order flag, and an unset flag
                             // counts as false.
                             if (((SharedPreferences) prefs.value).getBoolean("movie_order", false))
@@ -115,7 +115,7 @@ public final class CategoryPageTask extends AsyncTask {
         String str = (String) obj;
         switch (this.kind) {
             case 0:
-                ((TaggedCallback) this.listener).onResult(str, results);
+                ((TaggedCallback) this.listener).showMoviesResponse(str, results);
                 super.onPostExecute(str);
                 break;
             default:

@@ -103,7 +103,7 @@ public final class DataLoadTask extends AsyncTask {
         switch (this.taskType) {
             case 0:
                 try {
-                    ArrayList arrayList = new ArrayList(((MultiTypeHolder) this.store).searchLiveStreams((String) this.input));
+                    ArrayList arrayList = new ArrayList(((MultiTypeHolder) this.store).searchLive((String) this.input));
                     // At most 20 matches are kept, taken in the order the search returns them.
                     int min = Math.min(20, arrayList.size());
                     for (int i = 0; i < min; i++) {
@@ -530,7 +530,7 @@ public final class DataLoadTask extends AsyncTask {
                 super.onPostExecute(str);
                 break;
             case 2:
-                ((TaggedCallback) this.helper).onResult(str, (ArrayList) this.result);
+                ((TaggedCallback) this.helper).showMoviesResponse(str, (ArrayList) this.result);
                 super.onPostExecute(str);
                 break;
             case 3:

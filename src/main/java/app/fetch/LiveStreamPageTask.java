@@ -45,17 +45,17 @@ public final class LiveStreamPageTask extends AsyncTask {
         try {
             switch (this.listType) {
                 case 1:
-                    results.addAll(repository.getLiveList("fav_live", prefs.isLiveOrdered()));
+                    results.addAll(repository.getLiveList("fav_live", prefs.isLiveOrder()));
                     break;
                 case 2:
-                    results.addAll(repository.getLiveList("recent_live", prefs.isLiveOrdered()));
+                    results.addAll(repository.getLiveList("recent_live", prefs.isLiveOrder()));
                     break;
                 default:
-                    ArrayList channels = new ArrayList(prefs.getLiveStreamsByCategory(categoryId));
+                    ArrayList channels = new ArrayList(prefs.getLiveByCategory(categoryId));
                     if (!channels.isEmpty()) {
                         // The list is reversed before slicing, so with ordering on, page 1 holds
                         // the last channels in stored order.
-                        if (Boolean.TRUE.equals(prefs.isLiveOrdered())) Collections.reverse(channels);
+                        if (Boolean.TRUE.equals(prefs.isLiveOrder())) Collections.reverse(channels);
                         if (!channels.isEmpty()) {
                             // Pages are 1-based. Page 3 gives start 30 and end min(45, size), so
                             // 40 channels yield indices 30 to 39. A start past the end adds

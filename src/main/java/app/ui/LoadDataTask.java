@@ -202,7 +202,7 @@ public final class LoadDataTask extends AsyncTask {
                 try {
                     items.addAll(recentMoviesFragment.dataStore.getMovieCategories());
                     // The empty filter passed to getMovies is meant to load every movie.
-                    arrayList4.addAll(recentMoviesFragment.dataStore.getMovies(""));
+                    arrayList4.addAll(recentMoviesFragment.dataStore.getMoviesByCategory(""));
                     if (!arrayList4.isEmpty()) {
                         Collections.sort(arrayList4, new androidx.viewpager.widget.b_2(5));
                         Collections.reverse(arrayList4);
@@ -301,7 +301,7 @@ public final class LoadDataTask extends AsyncTask {
                 try {
                     items.addAll(recentSeriesFragment.dataStore.getSeriesCategories());
                     // The empty filter passed to getSeries is meant to load every series.
-                    arrayList8.addAll(recentSeriesFragment.dataStore.getSeries(""));
+                    arrayList8.addAll(recentSeriesFragment.dataStore.getSeriesByCategory(""));
                     if (!arrayList8.isEmpty()) {
                         Collections.sort(arrayList8, new androidx.viewpager.widget.b_2(6));
                         Collections.reverse(arrayList8);
