@@ -135,8 +135,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 DnsItem dnsItem = (DnsItem) ((ArrayList<?>) selectableAdapter.items).get(dnsViewHolder.getAbsoluteAdapterPosition());
                 int position = dnsViewHolder.getAbsoluteAdapterPosition();
                 SignInActivity signInActivity = (SignInActivity) userClickAction.activity;
-                // Only the first entry shows the optional fields; every other entry hides them.
-                signInActivity.optionalLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                // Only the first entry ("External") shows the URL field; every other entry hides it.
+                signInActivity.urlLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 SelectableAdapter dnsAdapter = signInActivity.dnsAdapter;
                 // The selection is stored on the activity's adapter, and a full rebind redraws
                 // both the old and the new selected rows.
@@ -165,8 +165,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 SeriesEpisodeOpener seriesEpisodeOpener = (SeriesEpisodeOpener) userEpisodeAdapter.context;
                 Episode episode = (Episode) userEpisodeAdapter.items.get(episodeHolder.getAbsoluteAdapterPosition());
                 int position = episodeHolder.getAbsoluteAdapterPosition();
-                // Only the position is passed on; the episode handler resolves the episode itself.
-                seriesEpisodeOpener.activity.episodeHandler.onEpisodeClick(position);
+                // Only the position is passed on: the interstitial step, then SeriesEpisodeOpener, opens that
+                // episode of the filtered list.
+                seriesEpisodeOpener.activity.apiClient.showInterstitial(position);
                 break;
             }
             case 6: {
@@ -198,8 +199,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     DetailsSeriesActivity detailsSeriesActivity = seriesEpisodeOpener.activity;
                     // The season number is taken from the activity's list at the same position, so
                     // it must match the adapter's list.
-                    detailsSeriesActivity.selectedSeason = ((Season) detailsSeriesActivity.seasons.get(position)).seasonNumber;
-                    detailsSeriesActivity.loadEpisodes();
+                    detailsSeriesActivity.seasonFilter = ((Season) detailsSeriesActivity.allSeasons.get(position)).seasonNumber;
+                    detailsSeriesActivity.filterEpisodes();
                     // Episodes are reloaded before the highlight moves, and the rebind clears the
                     // old highlight.
                     playerListAdapter.selectedPosition = seasonViewHolder.getAbsoluteAdapterPosition();

@@ -62,20 +62,16 @@ public final class OpenActivityRunnable implements Runnable {
                 // For kinds 0 to 2 the target is the CategoryLoadTask that posted this runnable,
                 // and its activity field must be the activity type for that kind.
                 CatByLiveActivity activity = (CatByLiveActivity) ((CategoryLoadTask) this.target).activity;
-                // isScroll is set before loadItems() so the load already sees it as true.
-                activity.isScroll = Boolean.TRUE;
                 activity.loadItems();
                 return;
             }
             case 1: {
                 CatByMovieActivity activity = (CatByMovieActivity) ((CategoryLoadTask) this.target).activity;
-                activity.isScroll = Boolean.TRUE;
                 activity.loadItems();
                 return;
             }
             case 2: {
                 CatBySeriesActivity activity = (CatBySeriesActivity) ((CategoryLoadTask) this.target).activity;
-                activity.isScroll = Boolean.TRUE;
                 activity.loadItems();
                 return;
             }

@@ -107,6 +107,6 @@ public class ProfileActivity extends AppCompatActivity {
         tv_terms.setOnClickListener(new ProfileClickListener(this, 1));
 
         // Banner ad
-        adManager.showBanner(findViewById(R.id.ll_adView), "");
+        adManager.loadBanner(findViewById(R.id.ll_adView), "");
     }
 }
