@@ -45,7 +45,7 @@ public final class CatByLiveClickListener implements View.OnClickListener {
             case 3: 
         }
         Intent intent = new Intent(catByLiveActivity, SearchActivity.class);
-        intent.putExtra("page", "date_tv");
+        intent.putExtra("type", "date_tv");
         catByLiveActivity.startActivity(intent);
     }
 }

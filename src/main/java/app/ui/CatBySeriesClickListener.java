@@ -39,8 +39,8 @@ public final class CatBySeriesClickListener implements View.OnClickListener {
             case 2 -> new OptionsDialog(activity, 3, new CatBySeriesCallbacks(activity));
             case 3 -> {
                 Intent intent = new Intent(activity, SearchActivity.class);
-                // Key and value must match what SearchActivity reads for "page".
-                intent.putExtra("page", "date_series");
+                // Key and value must match what SearchActivity reads for "type".
+                intent.putExtra("type", "date_series");
                 activity.startActivity(intent);
             }
             // Any value outside 0..3, including negatives, reloads.

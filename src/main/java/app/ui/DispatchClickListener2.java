@@ -131,10 +131,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 3: {
                 SelectableAdapter selectableAdapter = (SelectableAdapter) target;
                 DnsViewHolder dnsViewHolder = (DnsViewHolder) payload;
-                UserClickAction userClickAction = (UserClickAction) selectableAdapter.listener;
+                // SignInActivity gives its DNS adapter a CallbackDispatcher(3) whose target is the screen.
+                CallbackDispatcher dnsListener = (CallbackDispatcher) selectableAdapter.listener;
                 DnsItem dnsItem = (DnsItem) ((ArrayList<?>) selectableAdapter.items).get(dnsViewHolder.getAbsoluteAdapterPosition());
                 int position = dnsViewHolder.getAbsoluteAdapterPosition();
-                SignInActivity signInActivity = (SignInActivity) userClickAction.activity;
+                SignInActivity signInActivity = (SignInActivity) dnsListener.target;
                 // Only the first entry ("External") shows the URL field; every other entry hides it.
                 signInActivity.urlLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 SelectableAdapter dnsAdapter = signInActivity.dnsAdapter;

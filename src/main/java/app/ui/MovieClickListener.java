@@ -45,9 +45,9 @@ public final class MovieClickListener implements View.OnClickListener {
                 CatByMovieActivity catByMovieActivity3 = this.activity;
                 Intent intent = new Intent(catByMovieActivity3, SearchActivity.class);
                 int configValue = AdConfig.DEFAULT_INT;
-                // The search screen reads the "page" extra, and this value selects its movie
+                // The search screen reads the "type" extra, and this value selects its movie
                 // search.
-                intent.putExtra("page", "date_movies");
+                intent.putExtra("type", "date_movies");
                 catByMovieActivity3.startActivity(intent);
                 return;
             default:
