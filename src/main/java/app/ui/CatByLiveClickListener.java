@@ -41,7 +41,7 @@ public final class CatByLiveClickListener implements View.OnClickListener {
                 new FilterDialog(catByLiveActivity, 1, new CatByLiveCallbacks(catByLiveActivity));
                 return;
             }
-            // Mode 3 leaves the switch and opens search with page date_tv.
+            // Mode 3 leaves the switch and opens search with type date_tv.
             case 3: 
         }
         Intent intent = new Intent(catByLiveActivity, SearchActivity.class);
