@@ -48,7 +48,7 @@ public final class CatByLiveCallbacks implements CatBySeriesListener, SeriesItem
 
     @Override
     public void onItemSelected(int position) {
-        this.activity.categoryAdapterHelper.select(position);
+        this.activity.categoryAdapterHelper.showInterstitial(position);
     }
 
     @Override

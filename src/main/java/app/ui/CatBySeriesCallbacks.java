@@ -45,6 +45,6 @@ public final class CatBySeriesCallbacks implements CatBySeriesListener, SeriesIt
     @Override
     public void onSelected(int position) {
         // Only records the selection in the helper; nothing is opened.
-        activity.categoryAdapterHelper.setSelectedPosition(position);
+        activity.categoryAdapterHelper.showInterstitial(position);
     }
 }

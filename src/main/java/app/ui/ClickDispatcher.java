@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 3:
                         LiveTvAdapter liveTvAdapter = (LiveTvAdapter) castAction.adapter;
                         RecyclerView.ViewHolder holder = (LiveTvHolder) castAction.holder;
-                        List listItems = liveTvAdapter.listItems;
+                        List listItems = liveTvAdapter.items;
                                 try {
                                     StreamDatabase helper = liveTvAdapter.helper;
                                     // The holder position is read again at each step. If the

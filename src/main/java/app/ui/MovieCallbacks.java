@@ -22,7 +22,7 @@ public final class MovieCallbacks implements CatBySeriesListener, OnPositionChan
 
     @Override
     public void onItemSelected(int i2) {
-        this.activity.categoryAdapterHelper.setSelectedPosition(i2);
+        this.activity.categoryAdapterHelper.showInterstitial(i2);
     }
 
     @Override

@@ -139,8 +139,8 @@ public final class OpenActivityRunnable implements Runnable {
                 return;
             case 10: {
                 PlayerEpisodesActivity activity = (PlayerEpisodesActivity) this.target;
-                CookieManager manager = PlayerEpisodesActivity.DEFAULT_COOKIE_MANAGER;
-                activity.runPendingAction();
+                CookieManager manager = PlayerEpisodesActivity.cookieManager;
+                activity.playNextEpisode();
                 return;
             }
             case 11:
