@@ -14,4 +14,9 @@ public final class ExecutorUtils {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** ExecutorService.close (API 34) for older releases: shuts down and waits. */
+    public static void close(java.util.concurrent.ExecutorService executor) {
+        shutdownAndAwait(executor);
+    }
 }

@@ -12,9 +12,8 @@ import android.view.View.MeasureSpec.UNSPECIFIED
 import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r1_2
-import androidx.recyclerview.widget.s0_2
 import app.config.parse.Bootstrap
 import app.config.parse.ContentAlignment
 import app.config.parse.ContentNode
@@ -174,7 +173,7 @@ object GalleryLayoutUtils {
     }
 
     @JvmStatic
-    fun enableChildren(layout: LayoutInfo, view: RecyclerView, r: r1_2) {
+    fun enableChildren(layout: LayoutInfo, view: RecyclerView, r: RecyclerView.State?) {
         for (index in 0 until view.childCount) {
             layout.trackVisibility(view.getChildAt(index), true)
         }
@@ -191,7 +190,7 @@ object GalleryLayoutUtils {
     }
 
     @JvmStatic
-    fun enableGroupChildren(layout: LayoutInfo, r: r1_2) {
+    fun enableGroupChildren(layout: LayoutInfo, r: RecyclerView.State?) {
         val view: ViewGroup = layout.getView()
         for (index in 0 until view.childCount) {
             layout.trackVisibility(view.getChildAt(index), true)
@@ -293,18 +292,18 @@ object GalleryLayoutUtils {
             -layout.getView().scrollY,
         )
 
-        var targetChild = layout.getView().layoutManager?.G(adapterPosition)
+        var targetChild = layout.getView().layoutManager?.findViewByPosition(adapterPosition)
 
         val orientationHelper =
-            s0_2.a(layout.getView().layoutManager, layout.orientation())
+            OrientationHelper.createOrientationHelper(layout.getView().layoutManager, layout.orientation())
 
         // Pages forward one view size at a time until the target is attached or the end is
         // reached. If it is never found, no alignment scroll happens.
         while (targetChild == null && (layout.getView()
                 .canScrollVertically(1) || layout.getView().canScrollHorizontally(1))
         ) {
-            layout.getView().layoutManager?.G0()
-            targetChild = layout.getView().layoutManager?.G(adapterPosition)
+            layout.getView().layoutManager?.requestLayout()
+            targetChild = layout.getView().layoutManager?.findViewByPosition(adapterPosition)
             if (targetChild == null) {
                 layout.getView()
                     .scrollBy(layout.getView().width, layout.getView().height)
@@ -321,10 +320,10 @@ object GalleryLayoutUtils {
                 val layoutParams = targetChild.layoutParams
                 // The start margin is added and, under clipToPadding, the amount on the next lines
                 // is subtracted. One value serves both axes, as above.
-                var targetPosition = orientationHelper.e(targetChild) - offset +
+                var targetPosition = orientationHelper.getDecoratedStart(targetChild) - offset +
                         ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)
                 if (layout.getView().clipToPadding) {
-                    targetPosition -= orientationHelper.k()
+                    targetPosition -= orientationHelper.startAfterPadding
                 }
                 layout.getView().scrollBy(targetPosition, targetPosition)
             }

@@ -1,0 +1,9 @@
+// Stand-in for kotlin-reflect's TypeProjection under an invented name (typerender/TypeRenderer.kt):
+// a star, or a type with a variance (1 invariant, 2 in, 3 out).
+package types
+
+interface TypeProjection {
+    val isStar: Boolean
+    fun type(): TypeReference
+    fun variance(): Int
+}
