@@ -11,7 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import tk.r_2
 
 open class f0_2(context: Context) : LinearLayout(context) {
-    var divTabsAdapter: TabsAdapter? = null
+    @JvmField var tabsAdapter: TabsAdapter? = null
+
+    fun getDivTabsAdapter(): TabsAdapter? = tabsAdapter
 
     class TabsAdapter(@JvmField val c: r_2, @JvmField val w: TabStrip?)
 

@@ -11,4 +11,9 @@ public final class a_2 {
     public static Object c(Class<?> type, InvocationHandler handler) {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass(type, handler);
     }
+
+    /** Reports an error of a DivKit view (DivKit's error collector, merged here; app/dispatch/DispatchLambda.kt). */
+    public static void x(Object view, Throwable error) {
+        android.util.Log.w("DivKit", error);
+    }
 }

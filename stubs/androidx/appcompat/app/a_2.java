@@ -30,4 +30,9 @@ public abstract class a_2 {
     public static boolean j(Object json, String key, String value) {
         try { ((JSONObject) json).put(key, value); return true; } catch (Exception e) { return false; }
     }
+
+    /** kotlin-reflect's lazy annotations of a Java class (merged here; app/dispatch/DispatchLambda.kt). */
+    public static Object a0(Object context, Object javaClass) {
+        return null;
+    }
 }

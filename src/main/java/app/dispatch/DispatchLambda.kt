@@ -142,8 +142,7 @@ class DispatchLambda(
     }
 
     private fun invokeCase4(description: String): Unit {
-        r0.g0_2(com.inmobi.ads.R.id.tag_state_description, CharSequence::class.java, 64, 30, 2)
-            .g(argument as View, description)
+        androidx.core.view.ViewCompat.setStateDescription(argument as View, description)
         return Unit
     }
 

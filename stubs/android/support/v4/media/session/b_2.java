@@ -38,4 +38,9 @@ public final class b_2 {
         helper.g = new strings.ValueHolder(18, false);
         return helper;
     }
+
+    /** kotlin-reflect's binary class of a loaded class (merged here; app/dispatch/DispatchLambda.kt): none. */
+    public static Object L(Class<?> klass) {
+        return null;
+    }
 }
