@@ -1,13 +1,9 @@
-// Stand-ins for kotlinx.coroutines channel internals under minified names (app/dispatch/DispatchLambda.kt
-// case 0): a channel that closes (l) and polls (k), and the closed marker a poll may return.
+// Stand-ins for kotlinx.coroutines.channels types under their minified names: u_2 ProducerScope (i its
+// send), l_2 ChannelResult, j its closed state.
 package aq
 
-open class e_2 {
-    @JvmField val queue = java.util.ArrayDeque<Any>()
+interface u_2 { fun i(element: Any?, completion: xm.d_2): Any? }
 
-    fun l(cancel: Boolean, cause: Throwable?): Boolean = true
+class l_2(@JvmField val holder: Any?)
 
-    fun k(): Any? = queue.poll()
-}
-
-class k_2
+class j(@JvmField val cause: Throwable?)

@@ -1,5 +1,5 @@
 // Stand-ins for kotlinx.coroutines internals under minified names (app/dispatch/DispatchLambda.kt): a
-// completable deferred (M completes it with a state, f reads the value) and a failed state.
+// completable deferred (M completes it with a state, f reads the value).
 package yp
 
 open class j0_2 {
@@ -9,5 +9,3 @@ open class j0_2 {
 
     fun f(): Any? = state
 }
-
-class t_2(@JvmField val handled: Boolean, @JvmField val cause: Throwable)
