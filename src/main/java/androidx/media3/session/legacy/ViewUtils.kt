@@ -40,7 +40,7 @@ import com.inmobi.compliance.InMobiPrivacyCompliance
 import com.ironsource.adapters.facebook.banner.SharedHelpers
 import common.GradientRadius
 import common.Numbers
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import concurrent.Completer
 import concurrent.ResolvableFuture
 import concurrent.SafeFuture
@@ -106,7 +106,7 @@ import serializers.PolymorphicSerializer
 import signatures.SpecialSignatures
 import strings.StringChecks
 import text.TextDiff
-import tls.TlsVersion
+import okhttp3.TlsVersion
 import types.FlexibleType
 import types.KotlinType
 import types.NullabilityUtils
@@ -566,8 +566,8 @@ abstract class ViewUtils {
             if (baseClass.isInstance(value)) {
                 FunctionTypeChecks.checkFunctionArity(1, null)
             }
-            val actualClass = Reflection.factory.getOrCreateKotlinClass(value.javaClass)
-            val actualType = actualClass.simpleName()
+            val actualClass = Reflection.getOrCreateKotlinClass(value.javaClass)
+            val actualType = actualClass.simpleName
             // The simple name is null for anonymous and local classes, so toString() names them
             // instead.
             PolymorphicErrors.throwSubtypeNotRegistered(actualType ?: actualClass.toString(), baseClass)
@@ -837,13 +837,13 @@ abstract class ViewUtils {
                             else -> false
                         }
                         if (scrollable) {
-                            layoutManager.findOneVisibleChild(0, layoutManager.childCount, true, false)
+                            layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition())
                         } else {
-                            layoutManager.findOneVisibleChild(layoutManager.childCount - 1, -1, true, false)
+                            layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition())
                         }?.let { layoutManager.getPosition(it) } ?: -1
                     }
                     1 -> {
-                        layoutManager.findOneVisibleChild(0, layoutManager.childCount, true, false)
+                        layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition())
                             ?.let { layoutManager.getPosition(it) } ?: -1
                     }
                     else -> {
