@@ -1,5 +1,6 @@
 // Stand-in for AndroidX webkit's boundary-interface reflection helper under its minified name: c casts a Chromium
-// object to a support-library interface through the real public BoundaryInterfaceReflectionUtil.
+// object to a support-library interface through the real public BoundaryInterfaceReflectionUtil; merged
+// with DivKit's view error report x (app/dispatch/DispatchLambda.kt), which logs.
 package mr;
 
 import java.lang.reflect.InvocationHandler;

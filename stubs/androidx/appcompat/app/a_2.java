@@ -1,6 +1,7 @@
 // Stand-in for a minified class that R8 placed in androidx.appcompat.app (not appcompat's API): the
 // base of DivKit's view scrollers (ui/scroll/*) merged with static JSON helpers of the AdColony
-// adapter (com/zenvovel/ads/ConsentSettings.kt). Members as the callers use them.
+// adapter (com/zenvovel/ads/ConsentSettings.kt) and kotlin-reflect's a0 (app/dispatch/DispatchLambda.kt).
+// Members as the callers use them.
 package androidx.appcompat.app;
 
 import android.util.DisplayMetrics;

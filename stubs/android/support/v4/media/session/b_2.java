@@ -1,7 +1,7 @@
 // Stand-in for a minified helper class that R8 placed in android.support.v4.media.session (not the
 // support library's API), merged from DivKit view helpers and others: dp to px, a border check,
-// a child view look-up of view bindings, a debug log line and a toString helper. Members as the
-// callers use them.
+// a child view look-up of view bindings, a debug log line, a toString helper and kotlin-reflect's binary
+// class look-up L (app/dispatch/DispatchLambda.kt). Members as the callers use them.
 package android.support.v4.media.session;
 
 import android.util.DisplayMetrics;
