@@ -371,7 +371,7 @@ abstract class ViewUtils {
             // A null or blank name is rejected. The null return is reached only if
             // ArgumentErrors.raise returns.
             if (!StringChecks.isNullOrBlank(name)) {
-                return RoomDatabase.Builder(context, klass, name)
+                return androidx.room.Room.databaseBuilder(context, klass, name)
             } else {
                 ArgumentErrors.raise("Cannot build a database with null or empty name." +
                         " If you are trying to create an in memory database," +
