@@ -1,6 +1,7 @@
 // Stand-in for a minified class that R8 placed in androidx.appcompat.app (not appcompat's API): the
 // base of DivKit's view scrollers (ui/scroll/*) merged with static JSON helpers of the AdColony
-// adapter (com/zenvovel/ads/ConsentSettings.kt). Members as the callers use them.
+// adapter (com/zenvovel/ads/ConsentSettings.kt) and kotlin-reflect's a0 (app/dispatch/DispatchLambda.kt).
+// Members as the callers use them.
 package androidx.appcompat.app;
 
 import android.util.DisplayMetrics;
@@ -29,5 +30,10 @@ public abstract class a_2 {
 
     public static boolean j(Object json, String key, String value) {
         try { ((JSONObject) json).put(key, value); return true; } catch (Exception e) { return false; }
+    }
+
+    /** kotlin-reflect's lazy annotations of a Java class (merged here; app/dispatch/DispatchLambda.kt). */
+    public static Object a0(Object context, Object javaClass) {
+        return null;
     }
 }
