@@ -188,7 +188,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
     ResponseCallback, SourceFactory, DataReadyCallback {
 
     var primary: Any? = null
-    var secondary: Any? = null
+    @JvmField var secondary: Any? = null
     val kind: Int
 
     /**

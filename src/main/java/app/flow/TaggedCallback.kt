@@ -62,7 +62,7 @@ import org.json.JSONException
  * Each method casts target to the type it needs, so a wrong target for the kind in use throws
  * ClassCastException on first call.
  */
-class TaggedCallback(val target: Any, val kind: Int) : WebMessageListenerBoundaryInterface, LoginCallback, t_2,
+class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : WebMessageListenerBoundaryInterface, LoginCallback, t_2,
   a7.a_2, t6.b_2, g0_2, yl.c_2, u_2, c1_2, o.h_2, s0.t_2, MediaViewListener, ci.d_2,
   com.google.android.material.button.a_2 {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 public final class DispatchClickListener implements View.OnClickListener {
 
     private final int actionType;
-    private final Object target;
+    public final Object target;
 
     public DispatchClickListener(Object target, int actionType) {
         this.actionType = actionType;

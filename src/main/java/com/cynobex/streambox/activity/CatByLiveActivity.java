@@ -121,7 +121,7 @@ public class CatByLiveActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
 
-        gridLayoutManager = new GridLayoutManager(1);
+        gridLayoutManager = new GridLayoutManager(this, 1);
         boolean isTablet = AppUtils.isTablet(this);
         // The value passed is 5 on tablets and 3 otherwise, the same split the pageSize branch
         // below uses.

@@ -107,7 +107,7 @@ public class CatByMovieActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
 
-        gridLayoutManager = new GridLayoutManager(1);
+        gridLayoutManager = new GridLayoutManager(this, 1);
         boolean isTablet = AppUtils.isTablet(this);
         // The value passed is 5 on tablets and 3 otherwise. This screen has no pageSize
         // adjustment.

@@ -123,7 +123,7 @@ public class DetailsSeriesActivity extends AppCompatActivity {
 
         episodesList = findViewById(R.id.rv_episodes);
         episodesList.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         episodesList.setLayoutManager(mLayoutManager);
         // Nested scrolling is off, so the list scrolls along with its parent instead of on its
         // own.

@@ -78,7 +78,7 @@ public class SearchActivity extends AppCompatActivity {
         resultsRecycler = findViewById(R.id.rv);
         resultsRecycler.setHasFixedSize(true);
         
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         if (AppUtils.isTablet(this)) {
             layoutManager.setSpanCount(5);
         } else {

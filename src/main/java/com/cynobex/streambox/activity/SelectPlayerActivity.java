@@ -48,7 +48,7 @@ public class SelectPlayerActivity extends AppCompatActivity {
         final boolean isTabletAndLandscape = AppUtils.isTablet(this);
 
         RecyclerView rv_list_users = findViewById(R.id.rv_list);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(isTabletAndLandscape ? 2 : 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, isTabletAndLandscape ? 2 : 1);
         
         if (!isTabletAndLandscape) {
             gridLayoutManager.setSpanCount(1);

@@ -108,7 +108,7 @@ public class SignInActivity extends AppCompatActivity {
 
         RecyclerView dnsRecyclerView = findViewById(R.id.rv_dns);
         dnsRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         dnsRecyclerView.setLayoutManager(layoutManager);
         dnsRecyclerView.setNestedScrollingEnabled(false);
         ArrayList<DnsItem> items = new ArrayList<>();

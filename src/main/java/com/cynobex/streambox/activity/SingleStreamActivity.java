@@ -76,7 +76,7 @@ public class SingleStreamActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv);
         boolean isTVBox = AppUtils.isTvBox(this);
         // Both calls receive 2 on a TV box and 1 otherwise.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(isTVBox ? 2 : 1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, isTVBox ? 2 : 1);
         ((GridLayoutManager) layoutManager).setSpanCount(isTVBox ? 2 : 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

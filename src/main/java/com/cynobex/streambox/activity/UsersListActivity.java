@@ -85,7 +85,7 @@ public class UsersListActivity extends AppCompatActivity {
         emptyContainer = findViewById(R.id.fl_empty);
         recyclerView = findViewById(R.id.rv);
         // The same value goes to the constructor and to H1: 2 on a TV box, 1 otherwise.
-        GridLayoutManager layoutManager = new GridLayoutManager(isTVBox ? 2 : 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, isTVBox ? 2 : 1);
         layoutManager.setSpanCount(isTVBox ? 2 : 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
