@@ -6,7 +6,6 @@ import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.media3.ui.TrackSelectionView;
 
 import com.google.android.material.internal.NavigationMenuItemView;
 
@@ -119,7 +118,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             }
             case 7 -> {
-                var trackView = (TrackSelectionView) target;
+                // TrackSelectionView keeps this state private, so the target is its stand-in.
+                var trackView = (g4.TrackSelectionState) target;
                 Map<p1.n0_2, p1.o0_2> overrides = trackView.i;
                 // Both d and f clear every override; they differ only in the value of n.
                 if (view == trackView.d) {
