@@ -1,15 +1,15 @@
-// Stand-in for android-youtube-player's AbstractYouTubePlayerListener as its bundled web-view
-// bridge (webview/*) extends it: every callback does nothing.
+// Stand-in for android-youtube-player's AbstractYouTubePlayerListener under the invented name that the
+// copy of its web-view internals (webview/*) extends: every callback does nothing.
 package listeners;
 
 import player.YouTubePlayer;
 
 public abstract class AbstractPlayerListener implements PlayerListener {
     @Override
-    public void onReady(YouTubePlayer youTubePlayer) {
+    public void onReady(YouTubePlayer player) {
     }
 
     @Override
-    public void onStateChange(YouTubePlayer youTubePlayer, int state) {
+    public void onStateChange(YouTubePlayer player, int state) {
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for android-youtube-player's YouTubePlayerListener as its bundled web-view bridge
-// (webview/*) names it: the player is ready, and its state changed (the state's ordinal).
+// Stand-in for android-youtube-player's YouTubePlayerListener under the invented name that the copy
+// of its web-view internals (webview/*) uses.
 package listeners;
 
 import player.YouTubePlayer;
 
 public interface PlayerListener {
-    void onReady(YouTubePlayer youTubePlayer);
-
-    void onStateChange(YouTubePlayer youTubePlayer, int state);
+    void onReady(YouTubePlayer player);
+    void onStateChange(YouTubePlayer player, int state);
 }

@@ -1,5 +1,5 @@
-// Stand-in for android-youtube-player's YouTubePlayer as its bundled web-view bridge (webview/*)
-// and the merged helpers pass it around: they call no member on it and cast it to PlayerBridge.
+// Stand-in for android-youtube-player's YouTubePlayer under the invented name that the copy of its
+// web-view internals (webview/*, autohide/*) uses; only that copy calls it.
 package player;
 
 public interface YouTubePlayer {

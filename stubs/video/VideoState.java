@@ -1,11 +1,12 @@
-// Stand-in for the video request android-youtube-player's player view keeps until its player is
-// ready, as the bundled web-view bridge (webview/PendingCueRunner) reads it.
+// Stand-in for the video state (android-youtube-player internals, invented name) that
+// webview/PendingCueRunner.java reads and resets: the video to cue, where, and how.
 package video;
 
-public final class VideoState {
+public class VideoState {
     public String videoId;
     public boolean playWhenReady;
     public boolean canPlay;
-    public float startSeconds;
+    /** 3 while a cue is pending, 0 afterwards. */
     public int playerState;
+    public float startSeconds;
 }

@@ -5,13 +5,19 @@ import app.ui.MainTabClickListener;
 import app.ui.TabPagerAdapter;
 import app.ui.ViewPagerListener;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.nemosofts.AppCompatActivity;
@@ -31,15 +37,15 @@ import app.flow.TaggedCallback;
 import app.recent.RecentSeriesFragment;
 import app.recent.RecentTvFragment;
 import app.stream.core.StreamHelper;
+import app.ui.UserClickAction;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.f_2;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import config.AdConfig;
 
-import gallery.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -49,12 +55,14 @@ import push.NotificationClient;
 import push.PermissionCallback;
 import push.PushService;
 
+import popup.AppDialogs;
+
 import mobilepro.CynoBex.R;
 
 /**
  * Main screen with a drawer and a pager whose tabs are mirrored by three bottom toggles.
  */
-public class MainActivity extends AppCompatActivity implements f_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_TAB = 0;
     public AdManager navigationHelper;
@@ -171,42 +179,20 @@ public class MainActivity extends AppCompatActivity implements f_2 {
         navigationView = findViewById(R.id.nav_view);
 
         // Drawer toggle showing a custom menu icon instead of the default indicator
-        c_2 toggle = new c_2(this, drawer, toolbar);
-        if (toggle.e) {
-            toggle.d(toggle.d, 0);
-            toggle.e = false;
-        }
-        DrawerLayout toggleDrawer = toggle.b;
-        Drawable menuIcon = toggleDrawer.getResources().getDrawable(R.drawable.ic_menu_white);
-        if (menuIcon == null) {
-            toggle.d = toggle.a.x();
-        } else {
-            toggle.d = menuIcon;
-        }
-        if (!toggle.e) {
-            toggle.d(toggle.d, 0);
-        }
-        toggle.h = new ClickDispatcher(drawer, 1);
-        drawer.a(toggle);
-        View drawerView = toggleDrawer.f(Gravity.START);
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        if (toggle.e) {
-            View startDrawer = toggleDrawer.f(Gravity.START);
-            int description = (startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? toggle.g : toggle.f;
-            toggle.d(toggle.c, description);
-        }
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, 0, 0);
+        toggle.setDrawerIndicatorEnabled(false);
+        toggle.setHomeAsUpIndicator(R.drawable.ic_menu_white);
+        toggle.setToolbarNavigationClickListener(new ClickDispatcher(drawer, 1));
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         // The icon is white in theme mode and black otherwise. requireNonNull throws if the
         // toolbar has no navigation icon at this point, so this must stay after the drawer toggle
         // setup.
         if (Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode())) {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ColorResolver.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
 
         navigationView.setNavigationItemSelectedListener(this);
@@ -236,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements f_2 {
         // The third argument is the success listener and the fourth is the failure listener.
         ConsentState consentState = new ConsentState();
         consentState.activity = this;
-        (consentState.consentInformation = UserMessagingPlatform.getConsentInformation(this))
+        (consentState.consentInfo = UserMessagingPlatform.getConsentInformation(this))
                 .requestConsentInfoUpdate(this,
                 new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(), new ConsentFormLoader(consentState),
                 new CallbackAdapter(1));
@@ -265,6 +251,53 @@ public class MainActivity extends AppCompatActivity implements f_2 {
             e.printStackTrace();
         }
         super.onDestroy();
+    }
+
+    /**
+     * The drawer: favourites and recents of the tab shown (0 movies, 1 series, 2 live), the
+     * downloads, the account, the settings, and logout after a confirmation.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        int id = item.getItemId();
+        if (id == R.id.nav_favourite || id == R.id.nav_recently) {
+            int tab = viewPager.getCurrentItem();
+            Intent intent = new Intent(this, tab == 0 ? CatByMovieActivity.class : tab == 1 ? CatBySeriesActivity.class : CatByLiveActivity.class);
+            // The list screens tell favourites and recents apart by this text.
+            String from = getString(id == R.id.nav_favourite ? R.string.favourite : R.string.recently);
+            intent.putExtra("name", from);
+            intent.putExtra("from", from);
+            startActivity(intent);
+        } else if (id == R.id.nav_downloads) {
+            startActivity(new Intent(this, DownloadActivity.class));
+        } else if (id == R.id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (id == R.id.nav_logout) {
+            showLogoutDialog();
+        }
+        return true;
+    }
+
+    /** Logout asks first; its yes is ClickDispatcher 18, which closes this dialog and logs out. */
+    public final void showLogoutDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_app);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(R.string.logout);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).setText(R.string.logout_confirm);
+        dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.tv_dialog_no).setOnClickListener(v -> dialog.dismiss());
+        TextView yes = dialog.findViewById(R.id.tv_dialog_yes);
+        yes.setText(R.string.logout);
+        yes.setOnClickListener(new ClickDispatcher(new UserClickAction(this, 1), 18));
+        AppDialogs.dialog = dialog;
+        dialog.show();
+        if (dialog.getWindow() != null) {
+            AppUtils.setupDialogWindow(dialog.getWindow());
+        }
     }
 
     @Override
