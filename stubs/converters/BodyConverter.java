@@ -2,5 +2,5 @@
 package converters;
 
 public interface BodyConverter {
-    Object convert(Object value);
+    Object convert(Object value) throws java.io.IOException;
 }

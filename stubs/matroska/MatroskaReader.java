@@ -57,7 +57,7 @@ public class MatroskaReader {
     public void assertInTrackEntry(int id) throws ParserException {
         if (currentTrack == null) {
             throw ParserException.createForMalformedContainer(
-                    "Element " + id + " must be in a TrackEntry", null);
+                    null, "Element " + id + " must be in a TrackEntry");
         }
     }
 

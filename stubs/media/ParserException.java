@@ -1,5 +1,5 @@
 // Stand-in for Media3's ParserException under the invented name a merged Matroska element branch
-// throws.
+// throws. Its callers pass the cause first, then the message.
 package media;
 
 import java.io.IOException;
@@ -9,7 +9,7 @@ public class ParserException extends IOException {
         super(message, cause);
     }
 
-    public static ParserException createForMalformedContainer(String message, Throwable cause) {
+    public static ParserException createForMalformedContainer(Throwable cause, String message) {
         return new ParserException(message, cause);
     }
 }

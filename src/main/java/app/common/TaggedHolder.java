@@ -1122,7 +1122,7 @@ public class TaggedHolder implements
      * body is closed on every path, including failures.
      */
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws java.io.IOException {
         ResponseBody body = (ResponseBody) value;
         Reader reader = body.charStream();
         com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
