@@ -10,7 +10,11 @@ public class a_2 {
     }
 
     public int bits(int offset, int length) {
-        int value = 0;
+        return (int) bitsLong(offset, length);
+    }
+
+    public long bitsLong(int offset, int length) {
+        long value = 0;
         for (int i = offset; i < offset + length; i++) {
             int bit = i / 8 < bytes.length ? (bytes[i / 8] >> (7 - i % 8)) & 1 : 0;
             value = (value << 1) | bit;
