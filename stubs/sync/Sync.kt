@@ -5,3 +5,5 @@ package sync
 class Comparison
 
 class Interval
+
+class Item

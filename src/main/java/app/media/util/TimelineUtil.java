@@ -47,7 +47,7 @@ import app.config.parse.Bounds;
 
 import binding.Mode;
 import binding.Source;
-import callback.Consumer;
+import androidx.media3.common.util.Consumer;
 import clock.ZonedTime;
 import common.CastClickAction;
 import common.EpisodeHolder;
