@@ -26,7 +26,7 @@ object a_2 {
 
     /** The error for a listener still pending when the player became ready. */
     @JvmStatic
-    fun j(pending: Iterator<*>): Throwable = ClassCastException(pending.next().toString())
+    fun j(pending: Iterator<*>): RuntimeException = ClassCastException(pending.next().toString())
 
     /** Hands the built format to the track (dropped here). */
     @JvmStatic
