@@ -41,11 +41,11 @@ public final class CatByLiveClickListener implements View.OnClickListener {
                 new OptionsDialog(catByLiveActivity, 1, new CatByLiveCallbacks(catByLiveActivity));
                 return;
             }
-            // Mode 3 leaves the switch and opens search with page date_tv.
+            // Mode 3 leaves the switch and opens search with type date_tv.
             case 3: 
         }
         Intent intent = new Intent(catByLiveActivity, SearchActivity.class);
-        intent.putExtra("page", "date_tv");
+        intent.putExtra("type", "date_tv");
         catByLiveActivity.startActivity(intent);
     }
 }

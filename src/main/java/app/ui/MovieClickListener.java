@@ -26,7 +26,7 @@ public final class MovieClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = CatByMovieActivity.DEFAULT_INT;
+                int i = CatByMovieActivity.DEFAULT_CODE;
                 this.activity.finish();
                 return;
             case 1:
@@ -34,24 +34,24 @@ public final class MovieClickListener implements View.OnClickListener {
                 catByMovieActivity.recyclerView.smoothScrollToPosition(0);
                 return;
             case 2:
-                int i2 = CatByMovieActivity.DEFAULT_INT;
+                int i2 = CatByMovieActivity.DEFAULT_CODE;
                 CatByMovieActivity catByMovieActivity2 = this.activity;
                 // Mode 2 is passed to the dialog, and the dialog reports back through
                 // MovieCallbacks bound to this activity.
                 new OptionsDialog(catByMovieActivity2, 2, new MovieCallbacks(catByMovieActivity2));
                 return;
             case 3:
-                int i3 = CatByMovieActivity.DEFAULT_INT;
+                int i3 = CatByMovieActivity.DEFAULT_CODE;
                 CatByMovieActivity catByMovieActivity3 = this.activity;
                 Intent intent = new Intent(catByMovieActivity3, SearchActivity.class);
                 int configValue = AdConfig.DEFAULT_INT;
-                // The search screen reads the "page" extra, and this value selects its movie
+                // The search screen reads the "type" extra, and this value selects its movie
                 // search.
-                intent.putExtra("page", "date_movies");
+                intent.putExtra("type", "date_movies");
                 catByMovieActivity3.startActivity(intent);
                 return;
             default:
-                int i4 = CatByMovieActivity.DEFAULT_INT;
+                int i4 = CatByMovieActivity.DEFAULT_CODE;
                 this.activity.loadItems();
                 return;
         }

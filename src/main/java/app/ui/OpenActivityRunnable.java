@@ -62,20 +62,20 @@ public final class OpenActivityRunnable implements Runnable {
                 // For kinds 0 to 2 the target is the CategoryLoadTask that posted this runnable,
                 // and its activity field must be the activity type for that kind.
                 CatByLiveActivity activity = (CatByLiveActivity) ((CategoryLoadTask) this.target).activity;
-                // isScroll is set before loadItems() so the load already sees it as true.
-                activity.isScroll = Boolean.TRUE;
+                // isRecent is set before loadItems() so the load already sees it as true.
+                activity.isRecent = Boolean.TRUE;
                 activity.loadItems();
                 return;
             }
             case 1: {
                 CatByMovieActivity activity = (CatByMovieActivity) ((CategoryLoadTask) this.target).activity;
-                activity.isScroll = Boolean.TRUE;
+                activity.isRecent = Boolean.TRUE;
                 activity.loadItems();
                 return;
             }
             case 2: {
                 CatBySeriesActivity activity = (CatBySeriesActivity) ((CategoryLoadTask) this.target).activity;
-                activity.isScroll = Boolean.TRUE;
+                activity.isRecent = Boolean.TRUE;
                 activity.loadItems();
                 return;
             }
@@ -84,13 +84,13 @@ public final class OpenActivityRunnable implements Runnable {
                 // The ad path is taken only when an app-open ad is loaded and either skipping is
                 // off or an ad is already showing. Every other case goes straight to
                 // Navigator.openMainScreen.
-                if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable() && (!AdConfig.skipAppOpenAd || ((MyApplication) activity.app).appOpenAdManager.isShowingAd)) {
+                if (((MyApplication) activity.getApplication()).adManager.isAdAvailable() && (!AdConfig.skipAppOpenAd || ((MyApplication) activity.getApplication()).adManager.showing)) {
                     // If an ad is already on screen, nothing happens here and openMainScreen is not
                     // called either.
-                    if (((MyApplication) activity.app).appOpenAdManager.isAdAvailable()) {
-                        AppOpenAdManager manager = ((MyApplication) activity.app).appOpenAdManager;
-                        if (!manager.isShowingAd) {
-                            manager.showAdIfAvailable(activity);
+                    if (((MyApplication) activity.getApplication()).adManager.isAdAvailable()) {
+                        AppOpenAdManager manager = ((MyApplication) activity.getApplication()).adManager;
+                        if (!manager.showing) {
+                            manager.showAd(activity);
                         }
                     }
                 } else {
@@ -110,7 +110,7 @@ public final class OpenActivityRunnable implements Runnable {
             }
             case 5: {
                 AppCompatActivity activity = (SettingGeneralActivity) this.target;
-                int i = SettingGeneralActivity.DEFAULT_INT;
+                int i = SettingGeneralActivity.DEFAULT_VALUE;
                 activity.findViewById(R.id.tv_save).setVisibility(0);
                 activity.findViewById(R.id.pb_save).setVisibility(8);
                 ToastUtils.showToast(activity, "Save Data", 1);
@@ -143,8 +143,8 @@ public final class OpenActivityRunnable implements Runnable {
                 return;
             case 10: {
                 PlayerEpisodesActivity activity = (PlayerEpisodesActivity) this.target;
-                CookieManager manager = PlayerEpisodesActivity.DEFAULT_COOKIE_MANAGER;
-                activity.runPendingAction();
+                CookieManager manager = PlayerEpisodesActivity.cookieManager;
+                activity.playNextEpisode();
                 return;
             }
             case 11:
