@@ -26,7 +26,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         // The used ad is cleared before loadAd requests the next one, so it is never shown twice.
         AdmobInterstitialLoader.interstitialAd = null;
         interstitial.loadAd();
-        holder.callback.onAdClosed(index);
+        holder.callback.onAdFinished(index);
         super.onAdDismissedFullScreenContent();
     }
 
@@ -34,7 +34,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdmobInterstitialLoader.interstitialAd = null;
         interstitial.loadAd();
-        holder.callback.onAdClosed(index);
+        holder.callback.onAdFinished(index);
         super.onAdFailedToShowFullScreenContent(adError);
     }
 }

@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // The recent fragments load their data on first activation only. If there is no
                 // stored date, the empty view is shown instead of loading. If the fragment is not
                 // yet attached, the lookup returns null and nothing happens.
-                if (fragment != null && !fragment.isLoaded) {
-                    if (fragment.helper.getStringPref("date_series").isEmpty()) {
+                if (fragment != null && !fragment.loaded) {
+                    if (fragment.prefs.getStringPref("date_series").isEmpty()) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         fragment.loadData();
@@ -127,8 +127,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 liveToggle.setBadgeText("");
                 // Same lookup as the series tab, but keyed on the "date_tv" preference.
                 RecentTvFragment fragment = (RecentTvFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131362044:" + viewPager.getCurrentItem());
-                if (fragment != null && !fragment.isLoaded) {
-                    if (fragment.helper.getStringPref("date_tv").isEmpty()) {
+                if (fragment != null && !fragment.loaded) {
+                    if (fragment.prefs.getStringPref("date_tv").isEmpty()) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         fragment.loadData();
