@@ -1,0 +1,38 @@
+package com.cynobex.streambox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import mobilepro.CynoBex.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J27: the terms page of the profile opens in the app's web screen (extras web_url, page_title); its
+ * close button leaves. The plain Application stands in until MyApplication joins the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebActivityTest {
+    @Test
+    public void termsPageLoadsItsUrlUnderItsTitleAndCloses() {
+        Intent intent = new Intent().putExtra("web_url", "https://portal.example/terms.php").putExtra("page_title", "Terms");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertEquals("Terms", activity.getSupportActionBar().getTitle().toString());
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals("https://portal.example/terms.php", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.iv_close).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
