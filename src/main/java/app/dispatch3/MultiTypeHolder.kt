@@ -187,7 +187,7 @@ import futures.SettableResult
 class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0_2, ParametrizedCache,
     ResponseCallback, SourceFactory, DataReadyCallback {
 
-    var primary: Any? = null
+    @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
     val kind: Int
 

@@ -337,11 +337,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) seriesAdapter13.listener;
                 SeriesItem seriesItem13 = (SeriesItem) seriesAdapter13.items.get(seriesCardHolder.getAbsoluteAdapterPosition());
                 int position = seriesCardHolder.getAbsoluteAdapterPosition();
-                MixedListAdapter mixedListAdapter = (MixedListAdapter) multiTypeHolder.adapter;
+                MixedListAdapter mixedListAdapter = (MixedListAdapter) multiTypeHolder.secondary;
                 // This is the same two-level lookup as for movies, but it reads the category's
                 // series list.
                 SeriesItem selectedSeries = (SeriesItem) ((CategoryItem2) ((List<?>) mixedListAdapter.items)
-                        .get(((RecyclerView.ViewHolder) multiTypeHolder.holder).getAbsoluteAdapterPosition())).series
+                        .get(((RecyclerView.ViewHolder) multiTypeHolder.primary).getAbsoluteAdapterPosition())).series
                         .get(position);
                 Context context = (Context) mixedListAdapter.context;
                 Intent intent = new Intent(context, DetailsSeriesActivity.class);

@@ -164,11 +164,11 @@ public final class PlayerEventListener implements Listener {
                         StreamDatabase streamDatabase = activityMoviePlayer.database;
                         String streamId = activityMoviePlayer.streamId;
                         String title = activityMoviePlayer.movieName;
-                        if (Boolean.TRUE.equals(streamDatabase.isSeekSaved(streamId, title))) {
+                        if (Boolean.TRUE.equals(streamDatabase.hasMovieSeek(streamId, title))) {
                             // The delete matches the title with every apostrophe written as %27,
                             // and the stream id as given.
                             String[] args = {streamId, title.replace("'", "%27")};
-                            streamDatabase.db.delete("movie_seek", "stream_id=? AND title=?", args);
+                            streamDatabase.database.delete("movie_seek", "stream_id=? AND title=?", args);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
