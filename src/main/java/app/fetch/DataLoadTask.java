@@ -73,6 +73,7 @@ import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.MultipartBody;
+import network.RequestParams;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -150,7 +151,7 @@ public final class DataLoadTask extends AsyncTask {
                 }
             case 3:
                 try {
-                    JSONObject json = new JSONObject(AppUtils.postRequest(((StreamHelper) this.store).getPlayerApiUrl(), (MultipartBody) this.helper));
+                    JSONObject json = new JSONObject(AppUtils.postRequest(((StreamHelper) this.store).getPlayerApiUrl(), (RequestParams) this.helper));
                     // A response without epg_listings still returns "1" with an empty list.
                     if (json.has("epg_listings")) {
                         JSONArray jsonArray = json.getJSONArray("epg_listings");
@@ -255,7 +256,7 @@ public final class DataLoadTask extends AsyncTask {
                 }
             case 7:
                 try {
-                    JSONArray jsonArray2 = new JSONObject(AppUtils.postRequest("https://panel.example/api.php", (MultipartBody) this.store)).getJSONArray("CYNOBEX_APP");
+                    JSONArray jsonArray2 = new JSONObject(AppUtils.postRequest("https://panel.example/api.php", (RequestParams) this.store)).getJSONArray("CYNOBEX_APP");
                     // The last array entry wins. An empty array keeps the constructor defaults,
                     // input "0" and result "".
                     for (int i5 = 0; i5 < jsonArray2.length(); i5++) {
@@ -742,7 +743,7 @@ public final class DataLoadTask extends AsyncTask {
     /**
      * The defaults "0" and "" mean an empty response shows no server message.
      */
-    public DataLoadTask(MultiTypeHelper helper, MultipartBody params) {
+    public DataLoadTask(MultiTypeHelper helper, RequestParams params) {
         this.taskType = 7;
         this.input = "0";
         this.result = "";
@@ -801,7 +802,7 @@ public final class DataLoadTask extends AsyncTask {
     /**
      * params is the request body posted to the player API URL of the new StreamHelper.
      */
-    public DataLoadTask(PlayerLiveActivity activity, TaggedCallback listener, MultipartBody params) {
+    public DataLoadTask(PlayerLiveActivity activity, TaggedCallback listener, RequestParams params) {
         this.taskType = 3;
         this.result = new ArrayList();
         this.input = listener;
