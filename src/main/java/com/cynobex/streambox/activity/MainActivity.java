@@ -286,6 +286,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_app);
+        dialog.findViewById(R.id.iv_dialog_icon).setVisibility(View.GONE);
         ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(R.string.logout);
         ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).setText(R.string.logout_confirm);
         dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(v -> dialog.dismiss());
