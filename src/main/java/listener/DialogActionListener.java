@@ -2,19 +2,20 @@ package listener;
 
 import android.view.View;
 
-import app.ui.UserClickAction;
+import app.ui.CallbackDispatcher;
+import com.cynobex.streambox.activity.DialogActivity;
 import popup.AppDialogs;
 
 /**
  * Close (0) and cancel (1) of the upgrade notice: the upgrade is not forced, so the notice closes
- * and the app goes on (UserClickAction.proceed).
+ * and the app goes on, routing by the saved login.
  */
 public final class DialogActionListener implements View.OnClickListener {
 
-    public final UserClickAction action;
+    public final CallbackDispatcher action;
     public final int kind;
 
-    public DialogActionListener(UserClickAction action, int kind) {
+    public DialogActionListener(CallbackDispatcher action, int kind) {
         this.action = action;
         this.kind = kind;
     }
@@ -22,6 +23,6 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppDialogs.dialog.dismiss();
-        action.proceed();
+        ((DialogActivity) action.target).checkLoginAndRoute();
     }
 }

@@ -21,6 +21,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import app.fetch.LoginCheckTask;
+import app.util.DispatchHandler;
+import com.cynobex.streambox.activity.LauncherActivity;
+import mobilepro.CynoBex.R;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -360,5 +365,16 @@ public final class AppUtils {
             duration = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
         }
         return duration.startsWith("00:") ? duration.substring(3) : duration;
+    }
+
+    /** Offline at start with auto-login on: the no-internet dialog, which offers Retry. */
+    public static void handleNoNetwork(LauncherActivity activity) {
+        activity.showErrorDialog(activity.getString(R.string.err_internet_not_connected),
+                activity.getString(R.string.err_connect_net_try));
+    }
+
+    /** Logs in again with the saved account; the result opens the main screen or the sign-in choice. */
+    public static void startAutoLogin(Activity activity) {
+        new LoginCheckTask(activity, new DispatchHandler(activity, 6)).execute();
     }
 }

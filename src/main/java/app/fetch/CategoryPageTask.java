@@ -62,7 +62,7 @@ public final class CategoryPageTask extends AsyncTask {
                             ArrayList movies = new ArrayList(prefs.getMoviesByCategory(categoryId));
                             // Movies and series each read their own order flag, and an unset flag
                             // counts as false.
-                            if (((SharedPreferences) prefs.value).getBoolean("movie_order", false))
+                            if (((SharedPreferences) prefs.primary).getBoolean("movie_order", false))
                                 Collections.reverse(movies);
                             if (!movies.isEmpty()) {
                                 // This uses the same 1-based paging with 15 per page, so page 2
@@ -84,14 +84,14 @@ public final class CategoryPageTask extends AsyncTask {
                 try {
                     switch (listType) {
                         case 1:
-                            results.addAll(repository.getSeriesList("fav_series", ((SharedPreferences) prefs.value).getBoolean("series_order", false)));
+                            results.addAll(repository.getSeriesList("fav_series", ((SharedPreferences) prefs.primary).getBoolean("series_order", false)));
                             break;
                         case 2:
-                            results.addAll(repository.getSeriesList("recent_series", ((SharedPreferences) prefs.value).getBoolean("series_order", false)));
+                            results.addAll(repository.getSeriesList("recent_series", ((SharedPreferences) prefs.primary).getBoolean("series_order", false)));
                             break;
                         default:
                             ArrayList series = new ArrayList(prefs.getSeriesByCategory(categoryId));
-                            if (((SharedPreferences) prefs.value).getBoolean("series_order", false))
+                            if (((SharedPreferences) prefs.primary).getBoolean("series_order", false))
                                 Collections.reverse(series);
                             if (!series.isEmpty()) {
                                 // subList throws when start is past the size, so a page beyond the

@@ -200,7 +200,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                 // Skip the UI work if the screen is already closing.
                 if (!singleStreamActivity.isFinishing()) {
                     if (!singleStreamActivity.items.isEmpty()) {
-                        MixedListAdapter adapter = new MixedListAdapter(singleStreamActivity, singleStreamActivity.items, new UserClickAction(singleStreamActivity, 5));
+                        MixedListAdapter adapter = new MixedListAdapter(singleStreamActivity, singleStreamActivity.items, new CallbackDispatcher(singleStreamActivity, 5));
                         singleStreamActivity.recyclerView.setAdapter(adapter);
                         singleStreamActivity.updateStreamsView();
                         return;
@@ -213,7 +213,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
         super.onPostExecute(result);
         UsersListActivity usersListActivity = (UsersListActivity)this.target;
         if (usersListActivity.items != null && !usersListActivity.items.isEmpty()) {
-            MixedListAdapter adapter = new MixedListAdapter(usersListActivity, usersListActivity.items, new UserClickAction(usersListActivity, 6), (byte)0);
+            MixedListAdapter adapter = new MixedListAdapter(usersListActivity, usersListActivity.items, new CallbackDispatcher(usersListActivity, 6), (byte)0);
             usersListActivity.recyclerView.setAdapter(adapter);
             usersListActivity.updateUsersView();
             return;

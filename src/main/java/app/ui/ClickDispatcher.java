@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 18: {
-                UserClickAction action = (UserClickAction) this.target;
+                CallbackDispatcher action = (CallbackDispatcher) this.target;
                 AppDialogs.dialog.dismiss();
                 // The wrapped action's target must be a MainActivity.
                 MainActivity mainActivity = (MainActivity) action.target;

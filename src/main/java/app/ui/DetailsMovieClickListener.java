@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import app.ads2.StreamDatabase;
 import model.DownloadItem;
 import model.MovieItem;
 import utils.AppUtils;
+import proto.ToastUtils;
 
 import com.cynobex.streambox.activity.DetailsMovieActivity;
 import com.cynobex.streambox.activity.DownloadService;
@@ -79,7 +81,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                 // counts as not granted: the request uses code 103 and this click starts no
                 // download.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (g0.f_2.a(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
                         activity.requestPermissions(permissions, 103);
                         x = false;
@@ -156,7 +158,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                             }
                             // Shown after both branches, even when the file was already
                             // downloaded.
-                            hc.q_2.f0(activity, "Please wait a minute for download", 1);
+                            ToastUtils.showToast(activity, "Please wait a minute for download", 1);
                         }
                     } else {
                         activity.checkStoragePermission();

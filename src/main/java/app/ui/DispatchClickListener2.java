@@ -151,7 +151,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 TaggedCallback taggedCallback = liveTvAdapter.listener;
                 DownloadItem downloadItem = (DownloadItem) liveTvAdapter.items.get(liveTvHolder.getAbsoluteAdapterPosition());
                 int position = liveTvHolder.getAbsoluteAdapterPosition();
-                DownloadActivity downloadActivity = (DownloadActivity) taggedCallback.activity;
+                DownloadActivity downloadActivity = (DownloadActivity) taggedCallback.target;
                 Intent intent = new Intent(downloadActivity, PlayerDownloadActivity.class);
                 // Title and URL come from the activity's downloads list at the adapter position,
                 // so that list must share the adapter's order.

@@ -434,7 +434,7 @@ public final class LoadDataTask extends AsyncTask {
                             // Devices are appended to the activity's list, not replacing it. A
                             // fresh adapter is set over the combined list.
                             signInDeviceActivity.items.addAll(arrayList);
-                            UserEpisodeAdapter userAdapter = new UserEpisodeAdapter(signInDeviceActivity, signInDeviceActivity.items, new UserClickAction(signInDeviceActivity, 4));
+                            UserEpisodeAdapter userAdapter = new UserEpisodeAdapter(signInDeviceActivity, signInDeviceActivity.items, new CallbackDispatcher(signInDeviceActivity, 4));
                             signInDeviceActivity.recyclerView.setAdapter(userAdapter);
                             signInDeviceActivity.updateEmptyView();
                         }

@@ -28,7 +28,7 @@ public final class SettingGeneralClickListener implements View.OnClickListener {
                 break;
             default:
                 // The new object is not kept, so any effect must come from its constructor.
-                new DashDataSourceFactory(activity2, new UserClickAction(activity2, 2));
+                new DashDataSourceFactory(activity2, new CallbackDispatcher(activity2, 2));
                 break;
         }
     }

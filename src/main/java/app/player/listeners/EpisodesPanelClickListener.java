@@ -28,7 +28,8 @@ import config.AdConfig;
 
 import utils.AppUtils;
 
-import ar.TrackSelectionHelper;
+import androidx.media3.common.C;
+import androidx.media3.ui.TrackSelectionDialogBuilder;
 
 /**
  * Panel buttons of the episodes player: 0 opens the episode list, 1 the track selector, 2 plays
@@ -86,7 +87,7 @@ public final class EpisodesPanelClickListener implements View.OnClickListener {
                 // video format; otherwise the user gets a short wait message.
                 if (activity.player != null && activity.player.getPlayWhenReady() && activity.player.getVideoFormat() != null){
                     activity.playerView.hideController();
-                    TrackSelectionHelper.show(activity, activity.player, false);
+                    new TrackSelectionDialogBuilder(activity, activity.titleView.getText(), activity.player, C.TRACK_TYPE_VIDEO).build().show();
                 } else {
                     ToastUtils.showToast(activity, activity.getString(R.string.please_wait_a_minute), Toast.LENGTH_SHORT);
                 }

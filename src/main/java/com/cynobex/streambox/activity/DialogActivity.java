@@ -1,6 +1,6 @@
 package com.cynobex.streambox.activity;
 
-import app.ui.UserClickAction;
+import app.ui.CallbackDispatcher;
 import app.ui.DialogActionRunnable;
 
 import android.app.Dialog;
@@ -171,9 +171,9 @@ public class DialogActivity extends AppCompatActivity {
                 break;
             }
             case "upgrade" : {
-                // In this case the close and cancel buttons go through this UserClickAction via
+                // In this case the close and cancel buttons go through this CallbackDispatcher via
                 // DialogActionListener, while the yes button uses DialogButtonListener index 1.
-                UserClickAction action = new UserClickAction(this, 0);
+                CallbackDispatcher action = new CallbackDispatcher(this, 0);
                 if (AppDialogs.dialog != null) {
                     AppDialogs.dialog = null;
                 }

@@ -37,7 +37,7 @@ import app.flow.TaggedCallback;
 import app.recent.RecentSeriesFragment;
 import app.recent.RecentTvFragment;
 import app.stream.core.StreamHelper;
-import app.ui.UserClickAction;
+import app.ui.CallbackDispatcher;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentRequestParameters;
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.findViewById(R.id.tv_dialog_no).setOnClickListener(v -> dialog.dismiss());
         TextView yes = dialog.findViewById(R.id.tv_dialog_yes);
         yes.setText(R.string.logout);
-        yes.setOnClickListener(new ClickDispatcher(new UserClickAction(this, 1), 18));
+        yes.setOnClickListener(new ClickDispatcher(new CallbackDispatcher(this, 1), 18));
         AppDialogs.dialog = dialog;
         dialog.show();
         if (dialog.getWindow() != null) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -15,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * J27: the terms page of the profile opens in the app's web screen (extras web_url, page_title); its
- * close button leaves. The plain Application stands in until MyApplication joins the build.
+ * close button leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebActivityTest {
     @Test
     public void termsPageLoadsItsUrlUnderItsTitleAndCloses() {

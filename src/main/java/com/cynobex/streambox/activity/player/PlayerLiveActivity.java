@@ -25,6 +25,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.nemosofts.AppCompatActivity;
 
 import app.ads2.StreamDatabase;
+import app.ads2.AdManager;
 import app.fetch.DataLoadTask;
 import app.flow.TaggedCallback;
 import app.player.listeners.BatteryLevelReceiver;
@@ -44,7 +45,6 @@ import mobilepro.CynoBex.R;
 
 import model.LiveChannel;
 
-import okhttp3.MultipartBody;
 
 import utils.AppUtils;
 
@@ -206,13 +206,8 @@ public class PlayerLiveActivity extends AppCompatActivity {
 
     /** Asks the provider for the channel's short EPG; DataLoadTask shows the first listing. */
     public final void loadEpg(String streamId) {
-        StreamHelper form = new StreamHelper(24);
-        form.setType(MultipartBody.FORM);
-        form.addFormDataPart("username", streamHelper.getUsername());
-        form.addFormDataPart("password", streamHelper.getPassword());
-        form.addFormDataPart("action", "get_short_epg");
-        form.addFormDataPart("stream_id", streamId);
-        new DataLoadTask(this, new TaggedCallback(this, 8), form.build()).execute(new String[0]);
+        new DataLoadTask(this, new TaggedCallback(this, 8), AdManager.getApiRequest("get_short_epg", "stream_id", streamId,
+                streamHelper.getUsername(), streamHelper.getPassword())).execute(new String[0]);
     }
 
     /** An HTTP data source with the configured user agent, its transfers timed by the meter. */
