@@ -4,8 +4,6 @@ package model
 
 import expressions.Expression
 
-enum class SizeUnit { DP, SP, PX }
-
 abstract class Variable
 /** The model of a variable. */
 class VariableModel(@JvmField val name: String, @JvmField val value: Any?)

@@ -3,7 +3,7 @@ package ui.scroll;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.media3.session.legacy.d_2;
+import androidx.media3.session.legacy.ViewUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
@@ -34,7 +34,7 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
     @Override
     public final int J() {
         int result;
-        result = d_2.d(this.host, this.orientation);
+        result = ViewUtils.findEdgeItemPosition(this.host, this.orientation);
         return result;
     }
 
@@ -54,14 +54,14 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
     @Override
     public final int O() {
         RecyclerView recyclerView = this.host;
-        LinearLayoutManager manager = d_2.x(recyclerView);
+        LinearLayoutManager manager = ViewUtils.getLinearLayoutManager(recyclerView);
         Integer layoutOrientation;
         if (manager != null) {
             layoutOrientation = manager.getOrientation();
         } else {
             layoutOrientation = null;
         }
-        // The horizontal offset is used only when d_2.x returns a manager whose orientation is 0. Otherwise
+        // The horizontal offset is used only when getLinearLayoutManager returns a manager whose orientation is 0. Otherwise
         // the vertical offset is used, including when no manager is found.
         return layoutOrientation == null || layoutOrientation.intValue() != 0 ? recyclerView.computeVerticalScrollOffset()
                 : recyclerView.computeHorizontalScrollOffset();
@@ -70,14 +70,14 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
     @Override
     public final int P() {
         int result;
-        result = d_2.G(this.host);
+        result = ViewUtils.getScrollRange(this.host);
         return result;
     }
 
     @Override
     public final void c0(int amount, SizeUnit unit) {
         DisplayMetrics displayMetrics = this.displayMetrics;
-        d_2.H(this.host, amount, unit, displayMetrics);
+        ViewUtils.smoothScrollByUnit(this.host, amount, unit, displayMetrics);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class RecyclerScroller extends androidx.appcompat.app.a_2 {
         DisplayMetrics displayMetrics = this.displayMetrics;
         ScrollableRecyclerView recyclerView = this.host;
         // This is c0 called with P()'s result as the amount and PX as the unit.
-        d_2.H(recyclerView, d_2.G(recyclerView), SizeUnit.PX, displayMetrics);
+        ViewUtils.smoothScrollByUnit(recyclerView, ViewUtils.getScrollRange(recyclerView), SizeUnit.PX, displayMetrics);
     }
 
     @Override

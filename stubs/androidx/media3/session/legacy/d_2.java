@@ -1,6 +1,7 @@
 // Stand-in for the minified name d_2 of the merged helper class whose full form is ViewUtils.kt in
-// this package (it joins the build only with its many other parts). n is its getThemeTitleColor:
-// the title color of the theme page ThemeEngine keeps, the classic one when unknown or failing.
+// this package. n is its getThemeTitleColor: the title color of the theme page ThemeEngine keeps,
+// the classic one when unknown or failing. w is Guava's Futures.getDone on the invented future
+// stand-in that androidx/work/o_2.kt's callback branch reads.
 package androidx.media3.session.legacy;
 
 import android.content.Context;
@@ -26,5 +27,9 @@ public final class d_2 {
         } catch (Exception e) {
             return ContextCompat.getColor(context, R.color.ns_classic_title);
         }
+    }
+
+    public static Object w(futures.ObservableFuture future) {
+        return future.get();
     }
 }

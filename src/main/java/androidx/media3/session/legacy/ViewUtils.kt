@@ -88,7 +88,7 @@ import model.DictVariable
 import model.IntegerVariable
 import model.LinearGradientModel
 import model.NumberVariable
-import model.SizeUnit
+import app.config.parse.SizeUnit
 import model.StringVariable
 import model.UrlVariable
 import model.Variable
