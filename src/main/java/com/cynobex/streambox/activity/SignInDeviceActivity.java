@@ -110,7 +110,7 @@ public class SignInDeviceActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             // "get_device_user" keys the lookup on the device id alone, with the three other
             // fields left empty.
-            new LoadDataTask(new DispatchHandler(this, 7), dataHelper.buildJsonRequest("get_device_user", "", "", "", deviceId)).execute();
+            new LoadDataTask(new DispatchHandler(this, 7), dataHelper.buildJsonRequest("get_device_user", "", "", "", deviceId)).execute(new String[0]);
         } else {
             ToastUtils.showToast(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
             updateEmptyView();
