@@ -29,10 +29,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
-    static String[] args = new String[0];
-
     public static void main(String[] a) {
-        args = a;
+        // Robolectric loads this class anew, so the arguments travel as a system property.
+        System.setProperty("run.args", String.join("\n", a));
         Result r = new JUnitCore().run(Request.method(AppRunner.class, "run"));
         r.getFailures().forEach(f -> System.out.println("runner failed: " + f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -40,6 +39,8 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        String joined = System.getProperty("run.args", "");
+        String[] args = joined.isEmpty() ? new String[0] : joined.split("\n");
         String screen = args.length > 0 ? args[0] : "com.cynobex.streambox.activity.LauncherActivity";
         Intent intent = new Intent();
         for (int i = 1; i < args.length; i++) {
