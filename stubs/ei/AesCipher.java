@@ -20,8 +20,11 @@ public class AesCipher {
         }
     }
 
-    /** Stored form back to text; throws when it can't. */
+    /** Stored form back to text; throws when it can't. Without a key the stored form is the text. */
     public String encrypt(String stored, SecretKey key) throws GeneralSecurityException {
+        if (key == null) {
+            return stored;
+        }
         byte[] data = Base64.decode(stored, Base64.NO_WRAP);
         Cipher c = cipher();
         c.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(Arrays.copyOf(data, 16)));

@@ -1,14 +1,12 @@
 package app.ui;
 
-import android.view.View;
-
 import com.cynobex.streambox.activity.SettingGeneralActivity;
 import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
-import mobilepro.CynoBex.R;
 
 /**
  * Delayed steps of a screen. Kind 5: general settings were saved, the save button comes back and
- * the screen closes. Kind 10: an episode ended with autoplay on, the next episode starts.
+ * "Save Data" is shown (OpenActivityRunnable 5's body). Kind 10: an episode ended with autoplay on,
+ * the next episode starts.
  */
 public final class ActionRunnable implements Runnable {
 
@@ -26,9 +24,6 @@ public final class ActionRunnable implements Runnable {
             ((PlayerEpisodesActivity) target).playNextEpisode();
             return;
         }
-        SettingGeneralActivity activity = (SettingGeneralActivity) target;
-        activity.findViewById(R.id.pb_save).setVisibility(View.GONE);
-        activity.findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
-        activity.finish();
+        new OpenActivityRunnable((SettingGeneralActivity) target, 5).run();
     }
 }
