@@ -1,6 +1,7 @@
 package com.cynobex.streambox.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,10 @@ public class DetailsMovieActivityTest {
             assertTrue(new File(row.getString(2)).length() > 0);
         }
         assertTrue(Host.until(() -> shadowOf(service).isStoppedBySelf()));
+
+        // a second press finds the file and starts nothing
+        activity.findViewById(R.id.ll_download).performClick();
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

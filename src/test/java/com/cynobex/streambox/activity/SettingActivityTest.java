@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J29: the settings hub shows and clears the cache, switches the theme and opens its sub-screens. */
@@ -25,11 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingActivityTest {
     @Test
     public void clearsTheCache() throws Exception {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).get();
-        File cached = new File(activity.getApplication().getCacheDir(), "image.bin");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image.bin");
         Files.write(cached.toPath(), new byte[1536 * 1024]);
-        Robolectric.buildActivity(SettingActivity.class).setup();
-        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("1.5 MB", activity.cacheSizeText.getText().toString());
         activity.findViewById(R.id.ll_cache).performClick();
         assertTrue(Host.until(() -> "Cache cleared".equals(ShadowToast.getTextOfLatestToast())));
