@@ -25,7 +25,9 @@ public class ProfileActivityTest {
         assertEquals("demo", Host.text(root, R.id.tv_profile_name));
         assertEquals("Demo", Host.text(root, R.id.card_any_name));
         assertEquals("0 / 1", Host.text(root, R.id.tv_active_connections));
-        assertTrue(Host.text(root, R.id.tv_card_expiry), Host.text(root, R.id.tv_card_expiry).endsWith(", 2030"));
+        // exp_date 1924991999 is the last second of 2030 in UTC
+        String expiry = Host.text(root, R.id.tv_card_expiry);
+        assertTrue(expiry, expiry.equals(" December 31, 2030") || expiry.equals(" January 01, 2031"));
         assertEquals(View.VISIBLE, activity.activeText.getVisibility());
         assertEquals(View.GONE, activity.activeNoneText.getVisibility());
     }
