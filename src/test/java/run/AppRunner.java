@@ -51,6 +51,8 @@ public class AppRunner {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(screen.contains(".") ? screen
                 : "com.cynobex.streambox.activity." + screen);
+        // Android creates the manifest's content providers before the screens; Robolectric doesn't.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int hop = 0; hop < 10 && activity != null; hop++) {
             settle(seconds);

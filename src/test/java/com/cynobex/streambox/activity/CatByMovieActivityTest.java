@@ -34,7 +34,7 @@ public class CatByMovieActivityTest {
 
     @Test
     public void noInterstitialFilledGoesOnToTheDetails() {
-        // the host's part: the provider Picasso's AAR manifest declares (the app's manifest lacks it)
+        // the host's part: Android creates the manifest's providers, Robolectric's test runs don't
         Robolectric.setupContentProvider(PicassoProvider.class);
         // a favourite, as the details screen's heart stores it (J14)
         new StreamDatabase(RuntimeEnvironment.getApplication()).saveRecentMovie("fav_movie",
