@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 settingGeneralActivity.findViewById(R.id.pb_save).setVisibility(0);
                 // The save label stays hidden and the spinner stays shown until the runnable runs
                 // 500 ms later. Handler() binds to the looper of the calling thread.
-                new Handler().postDelayed(new ActionRunnable(settingGeneralActivity, 5), 500L);
+                new Handler().postDelayed(new OpenActivityRunnable(settingGeneralActivity, 5), 500L);
                 return;
             default:
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) owner;

@@ -14,7 +14,7 @@ import com.cynobex.streambox.activity.player.PlayerLiveActivity;
 import com.cynobex.streambox.activity.player.PlayerMovieActivity;
 import com.cynobex.streambox.activity.player.PlayerSingleURLActivity;
 
-import app.ui.ActionRunnable;
+import app.ui.OpenActivityRunnable;
 
 import proto.ToastUtils;
 
@@ -134,9 +134,9 @@ public final class PlayerEventListener implements Listener {
                     activityEpisodePlayer.progressBar.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     // Autoplay stays off unless the "is_autoplay_epg" preference is true; when it
-                    // is, ActionRunnable action 10 runs 30 ms after the episode ends.
+                    // is, OpenActivityRunnable action 10 runs 30 ms after the episode ends.
                     if (((SharedPreferences) activityEpisodePlayer.config.preferences).getBoolean("is_autoplay_epg", false)) {
-                        new Handler().postDelayed(new ActionRunnable(activityEpisodePlayer, 10), 30L);
+                        new Handler().postDelayed(new OpenActivityRunnable(activityEpisodePlayer, 10), 30L);
                     }
                 }
                 break;
