@@ -16,7 +16,7 @@ import com.cynobex.streambox.activity.DownloadService;
 import com.cynobex.streambox.activity.LauncherActivity;
 import com.cynobex.streambox.activity.SearchActivity;
 import com.cynobex.streambox.activity.player.PlayerLiveActivity;
-import com.google.android.material.internal.s_2;
+import com.google.android.material.internal.DispatchHolder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -549,7 +549,7 @@ public final class DataLoadTask extends AsyncTask {
                 break;
             case 4:
             case 6:
-                ((s_2) this.input).r(str);
+                ((DispatchHolder) this.input).onDateSelected(str);
                 super.onPostExecute(str);
                 break;
             case 5:
@@ -677,7 +677,7 @@ public final class DataLoadTask extends AsyncTask {
                 livEditor.putString("json_live", null);
                 livEditor.putString("json_live_cat", null);
                 livEditor.apply();
-                ((s_2) this.input).s();
+                ((DispatchHolder) this.input).showProgress();
                 super.onPreExecute();
                 break;
             case 5:
@@ -701,7 +701,7 @@ public final class DataLoadTask extends AsyncTask {
                 seriesEditor.putString("json_series", null);
                 seriesEditor.putString("json_series_cat", null);
                 seriesEditor.apply();
-                ((s_2) this.input).s();
+                ((DispatchHolder) this.input).showProgress();
                 super.onPreExecute();
                 break;
             case 7:
@@ -779,7 +779,7 @@ public final class DataLoadTask extends AsyncTask {
         this.store = new MultiTypeHolder(context, 18);
     }
 
-    public DataLoadTask(FragmentActivity activity, s_2 listener) {
+    public DataLoadTask(FragmentActivity activity, DispatchHolder listener) {
         this.taskType = 4;
         this.input = listener;
         this.result = new StreamHelper(activity);
@@ -791,7 +791,7 @@ public final class DataLoadTask extends AsyncTask {
      * The byte parameter only separates this overload from the type-4 constructor. This one loads
      * series.
      */
-    public DataLoadTask(FragmentActivity activity, s_2 listener, byte b) {
+    public DataLoadTask(FragmentActivity activity, DispatchHolder listener, byte b) {
         this.taskType = 6;
         this.input = listener;
         this.result = new StreamHelper(activity);

@@ -25,7 +25,7 @@ import app.ads2.StreamDatabase;
 import utils.AppUtils;
 import app.fetch.DataLoadTask;
 
-import com.google.android.material.internal.s_2;
+import com.google.android.material.internal.DispatchHolder;
 
 import proto.ToastUtils;
 
@@ -101,6 +101,8 @@ public class RecentTvFragment extends Fragment {
             recentTvFragment.adapter = new MixedListAdapter(recentTvFragment.getActivity(), arrayList, "date_tv");
             recentTvFragment.recyclerView.setAdapter(recentTvFragment.adapter);
             recentTvFragment.loadingBar.setVisibility(View.GONE);
+            // The rows replace the "download first" view MainActivity shows for an empty tab.
+            recentTvFragment.emptyView.setVisibility(View.GONE);
             // Equal sizes leave loadMoreText untouched, so it is never shown when nothing is left
             // to page in.
             if (arrayList.size() != recentTvFragment.loadedItems.size()) {
@@ -120,7 +122,7 @@ public class RecentTvFragment extends Fragment {
             // check. Otherwise LoadDataTask runs with no network check.
             if (prefs.getStringPref("date_tv").isEmpty()) {
                 if (AppUtils.isNetworkAvailable(requireContext())) {
-                    new DataLoadTask(requireActivity(), new s_2(this, 28)).execute(new String[0]);
+                    new DataLoadTask(requireActivity(), new DispatchHolder(this, 28)).execute(new String[0]);
                     return;
                 }
                 // When offline, the loading dialog is closed so it does not stay open, and then

@@ -1,8 +1,6 @@
 // Stand-in for a minified class that R8 placed in com.google.android.material.internal (several
 // classes merged, the kind number picks which). The callers use: kind 17, a header builder whose
-// map is c (app/ui2/MultiTypeHelper.java); kinds 28 and 29, the recent TV and series fragments'
-// refresh listener (fragment in c, s() on start and r(result) on end, app/fetch/DataLoadTask.java);
-// and holders built around one value.
+// map is c (app/ui2/MultiTypeHelper.java); and holders built around one value.
 package com.google.android.material.internal;
 
 public class s_2 {
@@ -22,13 +20,5 @@ public class s_2 {
 
     public s_2(Object value) {
         this(value, 0);
-    }
-
-    /** The load starts. */
-    public void s() {
-    }
-
-    /** The load ended with the given result ("1" on success). */
-    public void r(String result) {
     }
 }

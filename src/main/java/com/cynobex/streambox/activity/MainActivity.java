@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // The recent fragments load their data on first activation only. If there is no
                 // stored date, the empty view is shown instead of loading. If the fragment is not
                 // yet attached, the lookup returns null and nothing happens.
-                if (fragment != null && !fragment.loaded) {
+                if (fragment != null && !fragment.loading) {
                     if (fragment.prefs.getStringPref("date_series").isEmpty()) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 liveToggle.setBadgeText("");
                 // Same lookup as the series tab, but keyed on the "date_tv" preference.
                 RecentTvFragment fragment = (RecentTvFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131362044:" + viewPager.getCurrentItem());
-                if (fragment != null && !fragment.loaded) {
+                if (fragment != null && !fragment.loading) {
                     if (fragment.prefs.getStringPref("date_tv").isEmpty()) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {

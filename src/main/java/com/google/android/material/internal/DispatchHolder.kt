@@ -628,7 +628,8 @@ class DispatchHolder : OnApplyWindowInsetsListener,
                         recentTvFragment.handler.postDelayed(TvProgressRunnable(this, 1), 10L)
                         val preferences = recentTvFragment.prefs
                         preferences.saveTimestamp("date_tv")
-                        LoadDataTask(recentTvFragment).execute()
+                        // LoadDataTask takes its (unused) params as a String[], as the Java callers pass them
+                        LoadDataTask(recentTvFragment).execute(*arrayOfNulls<String>(0))
                         Toast.makeText(
                             recentTvFragment.requireActivity(),
                             recentTvFragment.getString(R.string.added_success),
@@ -652,7 +653,7 @@ class DispatchHolder : OnApplyWindowInsetsListener,
                         recentSeriesFragment.handler.postDelayed(SeriesProgressRunnable(this, 1), 10L)
                         val preferences = recentSeriesFragment.prefs
                         preferences.saveTimestamp("date_series")
-                        LoadDataTask(recentSeriesFragment).execute()
+                        LoadDataTask(recentSeriesFragment).execute(*arrayOfNulls<String>(0))
                         Toast.makeText(
                             recentSeriesFragment.requireActivity(),
                             recentSeriesFragment.getString(R.string.added_success),

@@ -1,0 +1,169 @@
+package com.cynobex.streambox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AdManager;
+import app.recent.RecentMoviesFragment;
+import app.recent.RecentSeriesFragment;
+import app.recent.RecentTvFragment;
+import app.stream.core.StreamHelper;
+
+import com.cynobex.streambox.Host;
+import com.cynobex.streambox.activity.player.PlayerLiveActivity;
+
+import config.AdConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import mobilepro.CynoBex.R;
+import utils.AppUtils;
+
+/**
+ * J11: each home tab downloads its catalogue from the provider into the json_streambox cache and
+ * shows its rows. J12: with the catalogue cached, the tabs show the slider and category rows, and a
+ * card opens its details screen or the live player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** The demo account logged in, as the Xtream sign-in (J3) stores the provider's answer. */
+    static void login() {
+        Context context = RuntimeEnvironment.getApplication();
+        // Picasso's provider, which a real build's merged manifest declares, gives Picasso.get() its context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        StreamHelper prefs = new StreamHelper(context);
+        prefs.saveLoginInfo("demo", "demo-pass", "Welcome to the stand-in provider", 1, "Active", "1924991999", "0", "0",
+                "1735689600", "1", true, "1.5.12", 2, "provider.example", "8080", "8443", "http", "8880", 0, "", "UTC");
+        prefs.setLoginType(AdConfig.LOGIN_XUI);
+        prefs.setStreamFormat(2);
+        prefs.setProfileName("Demo");
+        prefs.editor.putBoolean("first_open", false).putBoolean("islogged", true).putBoolean("autologin", true).apply();
+    }
+
+    /** login(), then the three catalogues fetched and cached as J11's download stores them. */
+    static void loginWithCatalogue() throws Exception {
+        login();
+        Context context = RuntimeEnvironment.getApplication();
+        StreamHelper prefs = new StreamHelper(context);
+        SharedPreferences.Editor cache = context.getSharedPreferences("json_streambox", Context.MODE_PRIVATE).edit();
+        String[][] tabs = {{"date_movies", "json_movie_cat", "get_vod_categories", "json_movie", "get_vod_streams"},
+                {"date_series", "json_series_cat", "get_series_categories", "json_series", "get_series"},
+                {"date_tv", "json_live_cat", "get_live_categories", "json_live", "get_live_streams"}};
+        for (String[] tab : tabs) {
+            for (int i = 1; i < 5; i += 2) {
+                cache.putString(tab[i], AppUtils.postRequest(prefs.getPlayerApiUrl(), AdManager.buildLoginRequest(tab[i + 1], prefs.getUsername(), prefs.getPassword())));
+            }
+            prefs.saveTimestamp(tab[0]);
+        }
+        cache.commit();
+    }
+
+    static Fragment tab(MainActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":" + position);
+    }
+
+    /** The texts shown under v. */
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) b.append('|').append(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Taps the first card of the home row titled title. */
+    static void tapFirstCard(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_home_title);
+            if (name != null && name.getText().toString().equals(title)) {
+                ((RecyclerView) row.findViewById(R.id.rv_home_cat)).getChildAt(0).findViewById(R.id.iv_live_tv).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void downloadingEachTabShowsItsRows() {
+        login();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferences cache = activity.getSharedPreferences("json_streambox", Context.MODE_PRIVATE);
+        RecentMoviesFragment movies = (RecentMoviesFragment) tab(activity, 0);
+        movies.downloadButtons.performClick();
+        assertTrue(Host.until(() -> movies.adapter != null));
+        assertEquals("Added successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(cache.getString("json_movie", "").contains("The Long Road"));
+        assertFalse(movies.prefs.getStringPref("date_movies").isEmpty());
+        assertTrue(texts(movies.getView()).contains("|Drama|"));
+
+        activity.seriesToggle.performClick();
+        RecentSeriesFragment series = (RecentSeriesFragment) tab(activity, 1);
+        assertEquals(View.VISIBLE, series.emptyView.getVisibility());
+        series.downloadButtons.performClick();
+        assertTrue(Host.until(() -> series.adapter != null));
+        assertTrue(cache.getString("json_series", "").contains("Harbour Lights"));
+        assertTrue(texts(series.getView()).contains("|Mystery|"));
+        assertEquals(View.GONE, series.emptyView.getVisibility());
+
+        activity.liveToggle.performClick();
+        RecentTvFragment live = (RecentTvFragment) tab(activity, 2);
+        live.downloadButtons.performClick();
+        assertTrue(Host.until(() -> live.adapter != null));
+        assertEquals("Added successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(live.prefs.getStringPref("date_tv").isEmpty());
+        assertTrue(texts(live.getView()).matches(".*\\|News\\|.*\\|Sport\\|.*"));
+    }
+
+    @Test
+    public void cachedRowsOpenTheirItems() throws Exception {
+        loginWithCatalogue();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecentMoviesFragment movies = (RecentMoviesFragment) tab(activity, 0);
+        assertTrue(Host.until(() -> movies.adapter != null));
+        assertTrue(texts(movies.getView()).contains("|Drama|"));
+        tapFirstCard(movies.recyclerView, "Drama");
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailsMovieActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("The Long Road", details.getStringExtra("stream_name"));
+
+        activity.seriesToggle.performClick();
+        RecentSeriesFragment series = (RecentSeriesFragment) tab(activity, 1);
+        assertTrue(Host.until(() -> series.adapter != null));
+        int rows = series.items.size();
+        // a second visit keeps the rows loaded on the first
+        activity.moviesToggle.performClick();
+        activity.seriesToggle.performClick();
+        Host.until(() -> true);
+        assertEquals(rows, series.items.size());
+        tapFirstCard(series.recyclerView, "Mystery");
+        assertEquals("201", shadowOf(activity).getNextStartedActivity().getStringExtra("series_id"));
+
+        activity.liveToggle.performClick();
+        RecentTvFragment live = (RecentTvFragment) tab(activity, 2);
+        assertTrue(Host.until(() -> live.adapter != null));
+        tapFirstCard(live.recyclerView, "Sport");
+        assertEquals(PlayerLiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, AdConfig.playlist.size());
+    }
+}
