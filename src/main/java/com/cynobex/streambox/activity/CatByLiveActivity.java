@@ -153,7 +153,7 @@ public class CatByLiveActivity extends AppCompatActivity {
     public final void loadItems() {
         // Results come back through DispatchHandler index 2.
         new LiveStreamPageTask(this, page, categoryId, sourceType,
-                new DispatchHandler(this,2)).execute();
+                new DispatchHandler(this,2)).execute(new String[0]);
     }
 
     /**

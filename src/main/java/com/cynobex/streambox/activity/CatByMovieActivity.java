@@ -129,7 +129,7 @@ public class CatByMovieActivity extends AppCompatActivity {
 
     public final void loadItems() {
         new CategoryPageTask(this, page, categoryId, sourceType,
-                new TaggedCallback(this,2)).execute();
+                new TaggedCallback(this,2)).execute(new String[0]);
     }
 
     /**

@@ -129,7 +129,7 @@ public class CatBySeriesActivity extends AppCompatActivity {
 
     public final void loadItems() {
         new CategoryPageTask(this, page, categoryId, sourceType,
-                new DispatchHandler(this,3)).execute();
+                new DispatchHandler(this,3)).execute(new String[0]);
     }
 
     /**
