@@ -3,15 +3,15 @@ package listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.cynobex.streambox.activity.DetailsMovieActivity;
+import com.cynobex.streambox.activity.DetailsSeriesActivity;
 
 import java.util.ArrayList;
 
 import app.browse.adapters.SelectionListener;
 
-import model.MovieItem;
+import model.SeriesItem;
 
-/** A tapped movie of a list (the movie search results): opens its details. kind is 0 there. */
+/** A tapped series of a list (the series search results, TaggedCallback 7): opens its details. kind is 0 there. */
 public final class MovieItemListener implements SelectionListener {
 
     public final Activity activity;
@@ -26,12 +26,12 @@ public final class MovieItemListener implements SelectionListener {
 
     @Override
     public void onSelected(int position) {
-        MovieItem item = (MovieItem) items.get(position);
-        Intent intent = new Intent(activity, DetailsMovieActivity.class);
-        intent.putExtra("stream_id", item.streamId);
-        intent.putExtra("stream_name", item.name);
-        intent.putExtra("stream_icon", item.icon);
-        intent.putExtra("stream_rating", item.rating);
+        SeriesItem item = (SeriesItem) items.get(position);
+        Intent intent = new Intent(activity, DetailsSeriesActivity.class);
+        intent.putExtra("series_id", item.seriesId);
+        intent.putExtra("series_name", item.name);
+        intent.putExtra("series_rating", item.rating);
+        intent.putExtra("series_cover", item.cover);
         activity.startActivity(intent);
     }
 }

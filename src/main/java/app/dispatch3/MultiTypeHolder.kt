@@ -813,7 +813,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
                         val streamIcon = item.getString("stream_icon")
                         val streamType = item.getString("stream_type")
                         val channel = LiveChannel(name, streamId, streamIcon, "")
-                        if (name.lowercase(Locale.getDefault()).contains(query) &&
+                        if (name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) &&
                             (streamType == "live" || streamType == "created_live")
                         ) {
                             list.add(channel)
@@ -963,7 +963,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
                     val array = JSONArray(json)
                     for (i in 0 until array.length()) {
                         val item = array.getJSONObject(i)
-                        if (item.getString("name").lowercase(Locale.getDefault()).contains(query)) {
+                        if (item.getString("name").lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))) {
                             val name = item.getString("name")
                             val seriesId = item.getString("series_id")
                             val cover = item.getString("cover")

@@ -120,12 +120,12 @@ public final class DataLoadTask extends AsyncTask {
                 try {
                     ArrayList arrayList2 = new ArrayList(((MultiTypeHolder) this.store).searchMovies(str));
                     // The name filter runs after the cap of 20, so fewer than 20 items can come
-                    // back even when there are more matches. Names are lower-cased but the query
-                    // is used as given.
+                    // back even when there are more matches. Names and the query are lower-cased,
+                    // as in searchMovies.
                     int min2 = Math.min(20, arrayList2.size());
                     for (int i2 = 0; i2 < min2; i2++) {
                         MovieItem movieItem = (MovieItem) arrayList2.get(i2);
-                        if (movieItem.name.toLowerCase().contains(str)) {
+                        if (movieItem.name.toLowerCase().contains(str.toLowerCase())) {
                             ((ArrayList) this.result).add(movieItem);
                         }
                     }

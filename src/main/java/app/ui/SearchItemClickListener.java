@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import com.cynobex.streambox.activity.DetailsSeriesActivity;
+import com.cynobex.streambox.activity.DetailsMovieActivity;
 import com.cynobex.streambox.activity.SearchActivity;
 import com.cynobex.streambox.activity.player.PlayerLiveActivity;
 
@@ -13,11 +13,11 @@ import app.browse.adapters.OnPositionChangedListener;
 
 import config.AdConfig;
 
-import model.SeriesItem;
+import model.MovieItem;
 
 /**
  * A tapped search result: kind 1 plays the live channel (the results become the player's list, as
- * on the live category screen), any other kind opens the series details.
+ * on the live category screen), any other kind (2, the movie results) opens the movie details.
  */
 public final class SearchItemClickListener implements OnItemSelectedListener, OnPositionChangedListener {
 
@@ -40,12 +40,12 @@ public final class SearchItemClickListener implements OnItemSelectedListener, On
             activity.startActivity(new Intent(activity, PlayerLiveActivity.class));
             return;
         }
-        SeriesItem item = (SeriesItem) items.get(position);
-        Intent intent = new Intent(activity, DetailsSeriesActivity.class);
-        intent.putExtra("series_id", item.seriesId);
-        intent.putExtra("series_name", item.name);
-        intent.putExtra("series_rating", item.rating);
-        intent.putExtra("series_cover", item.cover);
+        MovieItem item = (MovieItem) items.get(position);
+        Intent intent = new Intent(activity, DetailsMovieActivity.class);
+        intent.putExtra("stream_id", item.streamId);
+        intent.putExtra("stream_name", item.name);
+        intent.putExtra("stream_icon", item.icon);
+        intent.putExtra("stream_rating", item.rating);
         activity.startActivity(intent);
     }
 }
