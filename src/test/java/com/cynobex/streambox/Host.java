@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -19,11 +20,14 @@ public final class Host {
     private Host() {
     }
 
-    /** Idles the main looper until done holds or 15 s pass; returns whether it holds. */
+    /**
+     * Runs the main looper, its clock moving on 20 ms a round as time passes on a device (so the
+     * app's delayed posts come due), until done holds or 15 s pass; returns whether it holds.
+     */
     public static boolean until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return true;
             }

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.ads2.StreamDatabase;
 import model.SingleItem;
 
 import com.cynobex.streambox.Host;
 
-import java.time.Duration;
 import java.util.List;
 
 import mobilepro.CynoBex.R;
@@ -39,8 +37,8 @@ public class AddSingleURLActivityTest {
         activity.nameEdit.setText("Harbour");
         activity.urlEdit.setText(URL);
         activity.findViewById(R.id.ll_btn_add).performClick();
-        // the list opens 500 ms after the save: the condition lets the clock run on
-        assertTrue(Host.until(() -> later(activity.isFinishing())));
+        // the list opens 500 ms after the save
+        assertTrue(Host.until(activity::isFinishing));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleStreamActivity.class.getName(), next.getComponent().getClassName());
         List<SingleItem> saved = new StreamDatabase(activity).getSingles();
@@ -48,12 +46,6 @@ public class AddSingleURLActivityTest {
         assertEquals("Harbour", saved.get(0).anyName);
         assertEquals(URL, saved.get(0).url);
         assertEquals("single_stream", activity.getSharedPreferences("setting_streambox", Context.MODE_PRIVATE).getString("login_type", ""));
-    }
-
-    /** Moves the main looper's clock on by 100 ms, so the app's delayed posts come due. */
-    static boolean later(boolean done) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return done;
     }
 
     @Test

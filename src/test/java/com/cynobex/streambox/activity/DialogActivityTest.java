@@ -102,7 +102,7 @@ public class DialogActivityTest {
         dialog.findViewById(R.id.tv_dialog_no).performClick();
         assertNull(Host.dialog());
         // not signed in: after 2 s the sign-in choice opens
-        assertTrue(Host.until(() -> AddSingleURLActivityTest.later(activity.isFinishing())));
+        assertTrue(Host.until(activity::isFinishing));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectPlayerActivity.class.getName(), next.getComponent().getClassName());
         AdConfig.redirectUrl = "";

@@ -59,7 +59,7 @@ public class SingleStreamActivityTest {
         assertEquals(URL, player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         // the provider's answer (a transport stream of null packets) is fetched and read, and found to
         // hold no programme: a parse error, where an unreachable server or a refused URL is an IO error
-        assertTrue(Host.until(() -> AddSingleURLActivityTest.later(player.player.getPlayerError() != null)));
+        assertTrue(Host.until(() -> player.player.getPlayerError() != null));
         assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED, player.player.getPlayerError().errorCode);
     }
 
