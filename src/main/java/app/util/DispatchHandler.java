@@ -7,11 +7,15 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.browse.adapters.LiveAdapter;
+import app.browse.adapters.PlayerListAdapter;
 import app.browse.adapters.SeriesAdapter;
 import app.stream.core.StreamHelper;
 import app.ui.CatByLiveCallbacks;
 import app.ui.CatBySeriesCallbacks;
+import app.ui.SeriesEpisodeOpener;
 import com.cynobex.streambox.activity.CatByLiveActivity;
 import com.cynobex.streambox.activity.CatBySeriesActivity;
 import com.cynobex.streambox.activity.DetailsSeriesActivity;
@@ -108,6 +112,10 @@ public final class DispatchHandler implements LoginCallback {
             activity.allSeasons.addAll(seasons);
             activity.episodes.clear();
             activity.episodes.addAll(episodes);
+            // the season row: a tap (DispatchClickListener2 kind 8) filters the episodes
+            RecyclerView seasonsList = activity.findViewById(R.id.rv_seasons);
+            seasonsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            seasonsList.setAdapter(new PlayerListAdapter(activity, activity.allSeasons, new SeriesEpisodeOpener(activity), 2));
             activity.filterEpisodes();
         } else {
             ToastUtils.showToast(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);

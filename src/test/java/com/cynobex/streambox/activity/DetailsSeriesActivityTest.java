@@ -1,0 +1,55 @@
+package com.cynobex.streambox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynobex.streambox.Host;
+import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
+
+import config.AdConfig;
+import mobilepro.CynoBex.R;
+import model.Episode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J19: a series card opens the series details (extras series_id, series_name, series_rating,
+ * series_cover); get_series_info fills the season row and the episodes; a season filters the
+ * episodes and an episode opens the episode player with the filtered list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsSeriesActivityTest {
+    @Test
+    public void seasonFiltersEpisodesAndEpisodeOpensThePlayer() {
+        DetailsMovieActivityTest.signIn(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent().putExtra("series_id", "201").putExtra("series_name", "Harbour Lights")
+                .putExtra("series_rating", "8.0").putExtra("series_cover", "http://provider.example:8080/images/series-201.png");
+        DetailsSeriesActivity activity = Robolectric.buildActivity(DetailsSeriesActivity.class, intent).setup().get();
+        RecyclerView seasons = activity.findViewById(R.id.rv_seasons);
+        RecyclerView episodes = activity.findViewById(R.id.rv_episodes);
+        assertTrue(Host.until(() -> seasons.getChildCount() == 2 && episodes.getChildCount() == 3));
+        assertEquals("Harbour Lights", Host.text(activity.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("Season 2", Host.text(seasons.getChildAt(1), R.id.tv_season_name));
+        assertEquals("Harbour Lights - S01E01 - Fog", Host.text(episodes.getChildAt(0), R.id.tv_episodes));
+
+        seasons.getChildAt(1).findViewById(R.id.rl_season).performClick();
+        assertTrue(Host.until(() -> episodes.getChildCount() == 1));
+        assertEquals("Harbour Lights - S02E01 - Storm", Host.text(episodes.getChildAt(0), R.id.tv_episodes));
+
+        episodes.getChildAt(0).findViewById(R.id.rl_episodes).performClick();
+        assertTrue(Host.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(PlayerEpisodesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, AdConfig.episodes.size());
+        assertEquals("2021", ((Episode) AdConfig.episodes.get(0)).id);
+        assertEquals(0, AdConfig.episodeIndex);
+    }
+}
