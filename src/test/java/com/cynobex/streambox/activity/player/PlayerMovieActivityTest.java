@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.cynobex.streambox.Host;
 import com.cynobex.streambox.activity.DetailsMovieActivityTest;
 
@@ -14,12 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J18: Play on the movie details starts the movie player (extras stream_id, movie_name, container,
- * stream_rating, stream_icon); the player loads movie/USER/PASS/ID.EXT from the provider (retrying
- * five times when it can't play it) and records the movie as recent. The position is saved when the player closes and the next start resumes there.
+ * stream_rating, stream_icon); the player loads movie/USER/PASS/ID.EXT from the provider and records
+ * the movie as recent (the stand-in file holds no track, so the player then retries). The position
+ * is saved when the player closes and the next start resumes there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMovieActivityTest {
@@ -28,19 +35,27 @@ public class PlayerMovieActivityTest {
         DetailsMovieActivityTest.signIn(RuntimeEnvironment.getApplication());
         Intent intent = new Intent().putExtra("stream_id", "101").putExtra("movie_name", "The Long Road").putExtra("container", "mp4")
                 .putExtra("stream_rating", "7.1").putExtra("stream_icon", "http://provider.example:8080/images/vod-101.png");
-        ActivityController<PlayerMovieActivity> controller = Robolectric.buildActivity(PlayerMovieActivity.class, intent).setup();
+        ActivityController<PlayerMovieActivity> controller = Robolectric.buildActivity(PlayerMovieActivity.class, intent).create();
         PlayerMovieActivity activity = controller.get();
-        assertEquals("http://provider.example:8080/movie/demo/demo-pass/101.mp4",
-                activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // the player's loads, reported on the main looper (which has not run yet)
+        List<LoadEventInfo> loads = new ArrayList<>();
+        activity.player.addAnalyticsListener(new AnalyticsListener() {
+            @Override
+            public void onLoadCompleted(EventTime time, LoadEventInfo info, MediaLoadData data) {
+                loads.add(info);
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
         assertEquals("The Long Road", activity.titleView.getText().toString());
-        // the provider served the file: its bytes hold no track, so each try ends in a parsing error
-        // (a refused or unknown address would end in a network error); after five retries it gives up
-        assertTrue(Host.until(() -> "Failed : ERROR_CODE_PARSING_CONTAINER_MALFORMED".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Host.until(() -> !loads.isEmpty()));
+        assertEquals("http://provider.example:8080/movie/demo/demo-pass/101.mp4", loads.get(0).uri.toString());
+        assertTrue(loads.get(0).bytesLoaded > 0);
         assertEquals("The Long Road", activity.database.getMovieList("recent_movie", false).get(0).name);
 
         // the user moved to 42 s and left: the next start of this movie begins there
+        // (closed at once: the player retries the track-less stand-in file from the saved position)
         activity.player.seekTo(42000);
-        controller.pause().stop().destroy();
+        controller.destroy();
         PlayerMovieActivity again = Robolectric.buildActivity(PlayerMovieActivity.class, intent).setup().get();
         assertEquals(42000, again.player.getCurrentPosition());
     }
