@@ -3,18 +3,27 @@ package com.cynobex.streambox;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.stream.core.StreamHelper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import config.AdConfig;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part in the tests: runs the main looper while the app's own background tasks (network,
- * database) go on, until what a test waits for holds.
+ * database) go on, until what a test waits for holds; and the state that earlier jobs leave.
  */
 public final class Host {
     private Host() {
@@ -51,5 +60,25 @@ public final class Host {
     /** The text of a TextView found under root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The demo account signed in: what the launcher stores from the panel (downloads on, TMDB key)
+     * and what an Xtream sign-in (J3) stores from the provider's answer, through StreamHelper's
+     * setters. Also the host's part: Android creates the manifest's providers (Picasso's) before the
+     * screens, Robolectric's test runs don't.
+     */
+    public static void signIn() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        StreamHelper helper = new StreamHelper(RuntimeEnvironment.getApplication());
+        helper.saveLoginInfo("demo", "demo-pass", "Welcome to the stand-in provider", 1, "Active", "1924991999", "0", "0",
+                "1735689600", "1", true, "1.5.12", 2, "provider.example", "8080", "8443", "http", "8880",
+                (int) (System.currentTimeMillis() / 1000), "", "UTC");
+        helper.setLoginType(AdConfig.LOGIN_XUI);
+        helper.setStreamFormat(2);
+        helper.setProfileName("Demo");
+        SharedPreferences.Editor editor = helper.editor;
+        editor.putBoolean("is_download", true).putString("tmdb_key", "stand-in-tmdb-key");
+        editor.putBoolean("first_open", false).putBoolean("islogged", true).putBoolean("autologin", true).apply();
     }
 }

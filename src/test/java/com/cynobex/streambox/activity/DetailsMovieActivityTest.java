@@ -6,22 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.app.Dialog;
 import android.database.Cursor;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ads2.StreamDatabase;
-import app.stream.core.StreamHelper;
 
 import com.cynobex.streambox.Host;
-import com.squareup.picasso.PicassoProvider;
-
-import config.AdConfig;
+import com.cynobex.streambox.activity.player.PlayerMovieActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
+ * J17: a movie card opens the details screen (extras stream_id, stream_name, stream_icon,
+ * stream_rating); it asks the provider for get_vod_info and TMDB for the cast, and shows plot,
+ * stars and cast; a cast row toasts the name; Play opens the movie player with the movie data.
  * J23: the details screen's download button hands the movie to DownloadService, which fetches it
  * from the provider into temp/ and records it in download_movie. J25: its report button sends a
  * described problem to the panel.
@@ -45,29 +47,36 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsMovieActivityTest {
 
-    /** The demo account as a provider login stores it (TaggedCallback.showLoginResponse), and the panel's is_download. */
-    static void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        StreamHelper helper = new StreamHelper(app);
-        helper.saveLoginInfo("demo", "demo-pass", "Welcome to the stand-in provider", 1, "Active", "1924991999", "0", "0",
-                "1735689600", "1", true, "1.5.12", 2, "provider.example", "8080", "8443", "http", "8880", 0, "", "UTC");
-        helper.setLoginType(AdConfig.LOGIN_XUI);
-        helper.setStreamFormat(2);
-        helper.setProfileName("Demo");
-        app.getSharedPreferences("setting_streambox", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_open", false).putBoolean("islogged", true).putBoolean("autologin", true)
-                .putBoolean("is_download", true).apply();
-    }
-
     static DetailsMovieActivity open() {
-        logIn();
-        // Picasso's provider, which its library manifest declares, gives it the context.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        Host.signIn();
         Intent intent = new Intent().putExtra("stream_id", "101").putExtra("stream_name", "The Long Road")
                 .putExtra("stream_icon", "http://provider.example:8080/images/vod-101.png").putExtra("stream_rating", "7.1");
         DetailsMovieActivity activity = Robolectric.buildActivity(DetailsMovieActivity.class, intent).setup().get();
         assertTrue(Host.until(() -> activity.movieExtra != null));
         return activity;
+    }
+
+    @Test
+    public void showsInfoAndCastAndPlays() {
+        DetailsMovieActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView cast = activity.findViewById(R.id.rv_cast);
+        assertTrue(Host.until(() -> cast.getAdapter() != null && cast.getChildCount() == 2));
+        assertEquals("The Long Road", Host.text(root, R.id.tv_title));
+        assertEquals("Two strangers share a drive across the country.", Host.text(root, R.id.tv_plot));
+        assertEquals("Ada Lane, Ben Okafor", Host.text(root, R.id.tv_cast));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_top_cast).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_play_trailer).getVisibility());
+        assertEquals("Ben Okafor", Host.text(cast.getChildAt(1), R.id.tv_cast));
+        cast.getChildAt(1).findViewById(R.id.ll_cast).performClick();
+        assertEquals("Ben Okafor", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.ll_play_movie).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerMovieActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("101", play.getStringExtra("stream_id"));
+        assertEquals("The Long Road", play.getStringExtra("movie_name"));
+        assertEquals("mp4", play.getStringExtra("container"));
     }
 
     @Test

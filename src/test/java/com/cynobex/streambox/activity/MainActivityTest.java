@@ -50,23 +50,9 @@ import utils.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** The demo account logged in, as the Xtream sign-in (J3) stores the provider's answer. */
-    static void login() {
-        Context context = RuntimeEnvironment.getApplication();
-        // the host's part: Android creates the manifest's providers (Picasso's), Robolectric's test runs don't
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        StreamHelper prefs = new StreamHelper(context);
-        prefs.saveLoginInfo("demo", "demo-pass", "Welcome to the stand-in provider", 1, "Active", "1924991999", "0", "0",
-                "1735689600", "1", true, "1.5.12", 2, "provider.example", "8080", "8443", "http", "8880", 0, "", "UTC");
-        prefs.setLoginType(AdConfig.LOGIN_XUI);
-        prefs.setStreamFormat(2);
-        prefs.setProfileName("Demo");
-        prefs.editor.putBoolean("first_open", false).putBoolean("islogged", true).putBoolean("autologin", true).apply();
-    }
-
-    /** login(), then the three catalogues fetched and cached as J11's download stores them. */
+    /** Signed in, then the three catalogues fetched and cached as J11's download stores them. */
     static void loginWithCatalogue() throws Exception {
-        login();
+        Host.signIn();
         Context context = RuntimeEnvironment.getApplication();
         StreamHelper prefs = new StreamHelper(context);
         SharedPreferences.Editor cache = context.getSharedPreferences("json_streambox", Context.MODE_PRIVATE).edit();
@@ -112,7 +98,7 @@ public class MainActivityTest {
 
     @Test
     public void downloadingEachTabShowsItsRows() {
-        login();
+        Host.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SharedPreferences cache = activity.getSharedPreferences("json_streambox", Context.MODE_PRIVATE);
         RecentMoviesFragment movies = (RecentMoviesFragment) tab(activity, 0);
@@ -175,7 +161,7 @@ public class MainActivityTest {
 
     @Test
     public void logoutForgetsTheAccount() {
-        login();
+        Host.signIn();
         StreamHelper helper = new StreamHelper(RuntimeEnvironment.getApplication());
         new StreamDatabase(RuntimeEnvironment.getApplication()).saveMovieSeek("60", "1", "A movie");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

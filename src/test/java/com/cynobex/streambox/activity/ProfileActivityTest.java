@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfileActivityTest {
     @Test
     public void showsTheLoggedInAccount() {
-        DetailsMovieActivityTest.logIn();
+        Host.signIn();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         assertEquals("demo", Host.text(root, R.id.tv_profile_name));
@@ -44,7 +44,7 @@ public class ProfileActivityTest {
 
     @Test
     public void bannerWithoutFillLeavesTheProfileShown() {
-        DetailsMovieActivityTest.logIn();
+        Host.signIn();
         AdConfig.adStatus = true; // as the panel's ad_status "true" sets it, network AdMob
         try {
             ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
