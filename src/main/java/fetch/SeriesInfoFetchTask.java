@@ -17,8 +17,8 @@ import network.RequestParams;
 import utils.AppUtils;
 
 /**
- * Loads a series' seasons and episodes (action get_series_info) from the player API:
- * {"seasons":[{"season_number","name"}], "episodes":{"1":[{"id","title","season",
+ * Loads a series' seasons, episodes and trailer id (action get_series_info) from the player API:
+ * {"info":{"youtube_trailer"}, "seasons":[{"season_number","name"}], "episodes":{"1":[{"id","title","season",
  * "container_extension","info":{"movie_image","rating","duration","plot"}}]}}.
  */
 public final class SeriesInfoFetchTask extends AsyncTask<String, String, String> {
@@ -28,6 +28,7 @@ public final class SeriesInfoFetchTask extends AsyncTask<String, String, String>
     public final String apiUrl;
     public final ArrayList seasons = new ArrayList();
     public final ArrayList episodes = new ArrayList();
+    public String trailer = "";
 
     public SeriesInfoFetchTask(Context context, DispatchHandler handler, RequestParams params) {
         this.handler = handler;
@@ -45,6 +46,10 @@ public final class SeriesInfoFetchTask extends AsyncTask<String, String, String>
     protected String doInBackground(String... strings) {
         try {
             JSONObject json = new JSONObject(AppUtils.postRequest(apiUrl, params));
+            JSONObject seriesInfo = json.optJSONObject("info");
+            if (seriesInfo != null) {
+                trailer = seriesInfo.optString("youtube_trailer");
+            }
             JSONArray seasonArray = json.optJSONArray("seasons");
             for (int i = 0; seasonArray != null && i < seasonArray.length(); i++) {
                 JSONObject s = seasonArray.getJSONObject(i);
@@ -76,7 +81,7 @@ public final class SeriesInfoFetchTask extends AsyncTask<String, String, String>
 
     @Override
     protected void onPostExecute(String result) {
-        handler.onSeriesInfoLoaded(result, seasons, episodes);
+        handler.onSeriesInfoLoaded(result, seasons, episodes, trailer);
         super.onPostExecute(result);
     }
 }

@@ -103,8 +103,11 @@ public final class DispatchHandler implements LoginCallback {
         }
     }
 
-    /** Series details (kind 4): seasons and episodes of get_series_info arrived or failed. */
-    public void onSeriesInfoLoaded(String result, ArrayList seasons, ArrayList episodes) {
+    /**
+     * Series details (kind 4): seasons, episodes and trailer id of get_series_info arrived or failed.
+     * Without a trailer id the trailer URL is empty, so the trailer button opens nothing.
+     */
+    public void onSeriesInfoLoaded(String result, ArrayList seasons, ArrayList episodes, String trailer) {
         DetailsSeriesActivity activity = (DetailsSeriesActivity) target;
         activity.downloadHelper.dismiss();
         if ("1".equals(result)) {
@@ -112,6 +115,7 @@ public final class DispatchHandler implements LoginCallback {
             activity.allSeasons.addAll(seasons);
             activity.episodes.clear();
             activity.episodes.addAll(episodes);
+            activity.trailerBaseUrl = trailer.isEmpty() ? "" : activity.trailerBaseUrl + trailer;
             // the season row: a tap (DispatchClickListener2 kind 8) filters the episodes
             RecyclerView seasonsList = activity.findViewById(R.id.rv_seasons);
             seasonsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));

@@ -1,6 +1,7 @@
 package com.cynobex.streambox.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J19: a series card opens the series details (extras series_id, series_name, series_rating,
  * series_cover); get_series_info fills the season row and the episodes; a season filters the
- * episodes and an episode opens the episode player with the filtered list.
+ * episodes and an episode opens the episode player with the filtered list. Without a trailer id
+ * (J22), the trailer button opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsSeriesActivityTest {
@@ -40,6 +42,9 @@ public class DetailsSeriesActivityTest {
         assertEquals("Harbour Lights", Host.text(activity.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("Season 2", Host.text(seasons.getChildAt(1), R.id.tv_season_name));
         assertEquals("Harbour Lights - S01E01 - Fog", Host.text(episodes.getChildAt(0), R.id.tv_episodes));
+
+        activity.findViewById(R.id.ll_play_trailer).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         seasons.getChildAt(1).findViewById(R.id.rl_season).performClick();
         assertTrue(Host.until(() -> episodes.getChildCount() == 1));
