@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.cynobex.streambox.Host;
-import com.cynobex.streambox.activity.DetailsMovieActivityTest;
 
 import config.AdConfig;
 import model.LiveChannel;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J21: a live channel of a category opens the live player with the category's channels

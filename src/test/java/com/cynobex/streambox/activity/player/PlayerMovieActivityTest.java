@@ -13,13 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.cynobex.streambox.Host;
-import com.cynobex.streambox.activity.DetailsMovieActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
