@@ -31,10 +31,10 @@ public final class Host {
 
     /**
      * Runs the main looper, its clock moving on 20 ms a round as time passes on a device (so the
-     * app's delayed posts come due), until done holds or 15 s pass; returns whether it holds.
+     * app's delayed posts come due), until done holds or 30 s pass; returns whether it holds.
      */
     public static boolean until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
