@@ -61,13 +61,16 @@ public class SelectPlayerActivity extends AppCompatActivity {
         rv_list_users.setHasFixedSize(true);
 
         // Each login option appears unless its flag is stored as false, since absent flags count
-        // as enabled. The order is fixed, and the list is empty if all four flags are false.
+        // as enabled. The order is fixed, and the list is empty if all five flags are false.
         ArrayList<LoginItem> playerList = new ArrayList<>();
         if (Boolean.TRUE.equals(settingsPrefs.getBoolean("select_xui", true))) {
             playerList.add(new LoginItem(getString(R.string.login_with_xtream_codes), R.drawable.ic_folder_connection));
         }
         if (Boolean.TRUE.equals(settingsPrefs.getBoolean("select_stream", true))) {
             playerList.add(new LoginItem(getString(R.string._1_stream), R.drawable.ic_mist_line));
+        }
+        if (Boolean.TRUE.equals(settingsPrefs.getBoolean("select_playlist", true))) {
+            playerList.add(new LoginItem(getString(R.string.m3u_playlist), R.drawable.ic_play));
         }
         if (Boolean.TRUE.equals(settingsPrefs.getBoolean("select_device_id", true))) {
             playerList.add(new LoginItem(getString(R.string.login_with_device_id), R.drawable.ic_devices));

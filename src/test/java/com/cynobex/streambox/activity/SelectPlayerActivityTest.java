@@ -27,7 +27,7 @@ public class SelectPlayerActivityTest {
         SelectPlayerActivity activity = Robolectric.buildActivity(SelectPlayerActivity.class,
                 new Intent().putExtra("from", "")).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        assertTrue(Host.until(() -> list.getChildCount() == 4));
+        assertTrue(Host.until(() -> list.getChildCount() == 5));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (Host.text(row, R.id.iv_list_title).equals(title)) {
@@ -46,6 +46,7 @@ public class SelectPlayerActivityTest {
         Intent stream = choose("Login with 1-Stream");
         assertEquals(SignInActivity.class.getName(), stream.getComponent().getClassName());
         assertEquals("stream", stream.getStringExtra("from"));
+        assertEquals(AddPlaylistActivity.class.getName(), choose("M3U Playlist").getComponent().getClassName());
         assertEquals(SignInDeviceActivity.class.getName(), choose("Login with Device ID").getComponent().getClassName());
         assertEquals(AddSingleURLActivity.class.getName(), choose("Play Single Stream").getComponent().getClassName());
     }
