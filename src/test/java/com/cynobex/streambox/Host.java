@@ -69,9 +69,14 @@ public final class Host {
      * screens, Robolectric's test runs don't.
      */
     public static void signIn() {
+        signIn("demo-pass");
+    }
+
+    /** signIn() with another saved password (one the provider refuses, for instance). */
+    public static void signIn(String password) {
         Robolectric.setupContentProvider(PicassoProvider.class);
         StreamHelper helper = new StreamHelper(RuntimeEnvironment.getApplication());
-        helper.saveLoginInfo("demo", "demo-pass", "Welcome to the stand-in provider", 1, "Active", "1924991999", "0", "0",
+        helper.saveLoginInfo("demo", password, "Welcome to the stand-in provider", 1, "Active", "1924991999", "0", "0",
                 "1735689600", "1", true, "1.5.12", 2, "provider.example", "8080", "8443", "http", "8880",
                 (int) (System.currentTimeMillis() / 1000), "", "UTC");
         helper.setLoginType(AdConfig.LOGIN_XUI);

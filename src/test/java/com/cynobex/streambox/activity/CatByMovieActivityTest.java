@@ -41,12 +41,6 @@ public class CatByMovieActivityTest {
         return activity;
     }
 
-    static DetailsMovieActivity details() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsMovieActivity.class).putExtra("stream_id", "101")
-                .putExtra("stream_name", "The Long Road").putExtra("stream_icon", "http://provider.example:8080/images/vod-101.png").putExtra("stream_rating", "7.1");
-        return Robolectric.buildActivity(DetailsMovieActivity.class, intent).setup().get();
-    }
-
     @Test
     public void categoryListsItsMoviesAndOpensDetails() throws Exception {
         MainActivityTest.loginWithCatalogue();
@@ -65,7 +59,7 @@ public class CatByMovieActivityTest {
     public void favouriteFromDetailsIsListedUntilRemoved() throws Exception {
         MainActivityTest.loginWithCatalogue();
         String favourite = RuntimeEnvironment.getApplication().getString(R.string.favourite);
-        DetailsMovieActivity details = details();
+        DetailsMovieActivity details = DetailsMovieActivityTest.open();
         details.favIcon.performClick();
         assertEquals(details.getString(R.string.fav_success), ShadowToast.getTextOfLatestToast());
         CatByMovieActivity list = open(null, favourite, favourite);
@@ -87,6 +81,7 @@ public class CatByMovieActivityTest {
         String recently = RuntimeEnvironment.getApplication().getString(R.string.recently);
         CatByMovieActivity list = open(null, recently, recently);
         assertEquals(1, list.items.size());
-        assertEquals(details().getString(R.string.resume), Host.text(details().getWindow().getDecorView(), R.id.tv_play_movie));
+        DetailsMovieActivity details = DetailsMovieActivityTest.open();
+        assertEquals(details.getString(R.string.resume), Host.text(details.getWindow().getDecorView(), R.id.tv_play_movie));
     }
 }

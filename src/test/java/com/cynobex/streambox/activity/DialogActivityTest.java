@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.stream.core.StreamHelper;
 
 import com.cynobex.streambox.Host;
 
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -36,15 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DialogActivityTest {
 
-    /** What a sign-in (J3) stores, with the provider's server info and the given password. */
-    private static void signedIn(String password) {
-        StreamHelper helper = new StreamHelper(RuntimeEnvironment.getApplication());
-        helper.saveLoginInfo("demo", password, "", 1, "Active", "", "0", "0", "", "1", false, "", 0,
-                "provider.example", "8080", "", "http", "", 0, "", "");
-        helper.setLoginType("xui");
-        helper.editor.putBoolean("first_open", false).putBoolean("islogged", true).putBoolean("autologin", true).apply();
-    }
-
     private static String route() {
         DialogActivity activity = Robolectric.buildActivity(DialogActivity.class, new Intent().putExtra("from", "")).setup().get();
         assertTrue(Host.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -54,13 +43,13 @@ public class DialogActivityTest {
 
     @Test
     public void savedAccountLogsInAgain() {
-        signedIn("demo-pass");
+        Host.signIn();
         assertEquals(MainActivity.class.getName(), route());
     }
 
     @Test
     public void refusedAccountGoesToTheChoice() {
-        signedIn("changed");
+        Host.signIn("changed");
         assertEquals(SelectPlayerActivity.class.getName(), route());
         assertEquals("Could not connect to the server", ShadowToast.getTextOfLatestToast());
     }
