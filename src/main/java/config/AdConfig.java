@@ -38,6 +38,9 @@ public final class AdConfig {
     public static boolean isRecreate = false;
     public static boolean skipAppOpenAd = false;
     public static String redirectUrl = "";
+    // The panel's app update notice (app_update_status, app_new_version).
+    public static boolean updateStatus = false;
+    public static int newVersion = 0;
 
     // Shared lists and positions handed to the players and kept between screens.
     public static final ArrayList episodes = new ArrayList();

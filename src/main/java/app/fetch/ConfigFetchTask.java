@@ -212,7 +212,9 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                                     // A non-empty app_new_version that is not an integer throws
                                     // here, which ends the whole fetch with "0".
                                     int appUpdateVersion = Integer.parseInt(updateVersion);
+                                    AdConfig.newVersion = appUpdateVersion;
                                 }
+                                AdConfig.updateStatus = updateStatus;
                                 String updateDesc = c.getString("app_update_desc");
                                 /* update app code end */
 

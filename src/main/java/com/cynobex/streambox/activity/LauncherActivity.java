@@ -11,7 +11,10 @@ import app.util.DispatchHandler;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -70,9 +73,26 @@ public class LauncherActivity extends AppCompatActivity {
             editor.apply();
         }
 
+        // The panel's blocking notices come first: DialogActivity shows the one named by "from".
+        String notice = null;
+        if (((SharedPreferences) session.sharedPreferences).getBoolean("is_maintenance", false)) {
+            notice = "maintenance";
+        } else if (AdConfig.updateStatus && AdConfig.newVersion > AdConfig.appVersion) {
+            notice = "upgrade";
+        } else if (((SharedPreferences) session.sharedPreferences).getBoolean("is_vpn", false) && isVpnActive()) {
+            notice = "vpn";
+        } else if (Settings.Global.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0) {
+            notice = "developer";
+        }
+
         // Every branch below finishes this activity after starting the next screen, so the splash
         // screen is never left on the back stack.
-        if (session.getLoginType().equals(AdConfig.LOGIN_TYPE_SINGLE_STREAM)) {
+        if (notice != null) {
+            Intent intent = new Intent(this, DialogActivity.class);
+            intent.putExtra("from", notice);
+            startActivity(intent);
+            finish();
+        } else if (session.getLoginType().equals(AdConfig.LOGIN_TYPE_SINGLE_STREAM)) {
             Intent intent = new Intent(this, SingleStreamActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -102,6 +122,12 @@ public class LauncherActivity extends AppCompatActivity {
             // Login types not matched above also fall back to player selection.
             openPlayerSelection();
         }
+    }
+
+    private boolean isVpnActive() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        return network != null && network.getType() == ConnectivityManager.TYPE_VPN;
     }
 
     public final void openPlayerSelection() {

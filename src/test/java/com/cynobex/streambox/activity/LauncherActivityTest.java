@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -40,6 +41,20 @@ public class LauncherActivityTest {
         assertEquals("support@panel.example", activity.getSharedPreferences("setting_streambox", Context.MODE_PRIVATE).getString("app_email", ""));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Host.until(activity::isFinishing));
+    }
+
+    @Test
+    public void routeBehindTheLicenceShowsAStoredPanelNotice() {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertTrue(Host.until(() -> Host.dialog() instanceof AlertDialog));
+        // the licence's success path: no flag, the route is unchanged
+        activity.routeToNextScreen();
+        assertEquals(SelectPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.getSharedPreferences("setting_streambox", Context.MODE_PRIVATE).edit().putBoolean("is_maintenance", true).commit();
+        activity.routeToNextScreen();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("maintenance", next.getStringExtra("from"));
     }
 
     @Test
