@@ -131,6 +131,8 @@ public class RecentSeriesFragment extends Fragment {
                 ToastUtils.showToast(requireActivity(), getString(R.string.err_internet_not_connected), 0);
                 return;
             }
+            // Cached rows: the download is not offered again, so they are never added twice.
+            downloadButtons.setVisibility(View.GONE);
             new LoadDataTask(this).execute(new String[0]);
         }
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -344,7 +345,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         e.printStackTrace();
                                     }
                                     File file = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).videoUrl);
-                                    File file2 = new File(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).url);
+                                    File file2 = new File(Uri.parse(((DownloadItem) listItems.get(holder.getAbsoluteAdapterPosition())).url).getPath());
                                     // Missing files are skipped, and a failed delete() is ignored.
                                     if (file.exists()) {
                                         file.delete();

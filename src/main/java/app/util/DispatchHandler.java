@@ -22,6 +22,7 @@ import com.cynobex.streambox.activity.DetailsSeriesActivity;
 import com.cynobex.streambox.activity.MainActivity;
 import com.cynobex.streambox.activity.SelectPlayerActivity;
 import login.LoginCallback;
+import model.Season;
 import mobilepro.CynoBex.R;
 import proto.ToastUtils;
 
@@ -116,7 +117,11 @@ public final class DispatchHandler implements LoginCallback {
             activity.episodes.clear();
             activity.episodes.addAll(episodes);
             activity.trailerBaseUrl = trailer.isEmpty() ? "" : activity.trailerBaseUrl + trailer;
-            // the season row: a tap (DispatchClickListener2 kind 8) filters the episodes
+            // the season row: it opens at the first season, marked; a tap (DispatchClickListener2
+            // kind 8) filters the episodes
+            if (!seasons.isEmpty()) {
+                activity.seasonFilter = ((Season) seasons.get(0)).seasonNumber;
+            }
             RecyclerView seasonsList = activity.findViewById(R.id.rv_seasons);
             seasonsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             seasonsList.setAdapter(new PlayerListAdapter(activity, activity.allSeasons, new SeriesEpisodeOpener(activity), 2));

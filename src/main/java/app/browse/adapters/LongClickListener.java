@@ -44,8 +44,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 ActionDialog.show((Context) adapter2.context, new DeleteHolder(5,adapter2,detailHolder));
                 break;
         }
-        // Returning false leaves the long press unconsumed, so the view's click listener can still
-        // run when the press is released.
-        return false;
+        // The long press is consumed, so releasing it does not also run the row's click.
+        return true;
     }
 }

@@ -215,10 +215,12 @@ public final class StreamHelper implements DataSource.Factory {
         editor.apply();
     }
 
-    /** 0: no output format allowed, 1: ts (or another format), 2: m3u8. */
+    /**
+     * The account's format at sign-in, 0: no output format allowed, 1: ts (or another format), 2:
+     * m3u8; stored as the live_format that the format screen and the live player read.
+     */
     public void setStreamFormat(int format) {
-        editor.putInt("stream_format", format);
-        editor.apply();
+        saveLiveFormat(format);
     }
 
     public void saveLiveFormat(int format) {

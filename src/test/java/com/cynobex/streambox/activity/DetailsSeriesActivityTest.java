@@ -37,7 +37,8 @@ public class DetailsSeriesActivityTest {
         DetailsSeriesActivity activity = Robolectric.buildActivity(DetailsSeriesActivity.class, intent).setup().get();
         RecyclerView seasons = activity.findViewById(R.id.rv_seasons);
         RecyclerView episodes = activity.findViewById(R.id.rv_episodes);
-        assertTrue(Host.until(() -> seasons.getChildCount() == 2 && episodes.getChildCount() == 3));
+        // opened at Season 1, marked, with its two episodes
+        assertTrue(Host.until(() -> seasons.getChildCount() == 2 && episodes.getChildCount() == 2));
         assertEquals("Harbour Lights", Host.text(activity.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("Season 2", Host.text(seasons.getChildAt(1), R.id.tv_season_name));
         assertEquals("Harbour Lights - S01E01 - Fog", Host.text(episodes.getChildAt(0), R.id.tv_episodes));

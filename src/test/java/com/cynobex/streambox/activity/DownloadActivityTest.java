@@ -37,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: a downloaded movie is listed and plays from its local file. J6: a long press deletes it (row
- * and file).
+ * J24: a downloaded movie is listed and plays from its local file. J6: a long press deletes it (row,
+ * file and poster).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
@@ -88,14 +88,17 @@ public class DownloadActivityTest {
 
     @Test
     public void longPressDeletesTheDownload() {
+        File posters = new File(app.getExternalFilesDir(""), "tempim");
+        assertEquals(1, posters.list().length);
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        cell(activity).performLongClick();
+        assertTrue(cell(activity).performLongClick());
         Dialog dialog = Host.dialog();
         assertEquals("Delete this item from the list?", Host.text(dialog.getWindow().getDecorView(), R.id.tv_dialog_msg));
         dialog.findViewById(R.id.tv_dialog_yes).performClick();
         assertEquals("File deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows());
         assertFalse(movie.exists());
+        assertEquals(0, posters.list().length);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_empty).getVisibility());
     }
 }

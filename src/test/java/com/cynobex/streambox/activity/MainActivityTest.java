@@ -134,6 +134,8 @@ public class MainActivityTest {
         RecentMoviesFragment movies = (RecentMoviesFragment) tab(activity, 0);
         assertTrue(Host.until(() -> movies.adapter != null));
         assertTrue(texts(movies.getView()).contains("|Drama|"));
+        // cached: the download that would add the rows again is not offered
+        assertEquals(View.GONE, movies.downloadButtons.getVisibility());
         tapFirstCard(movies.recyclerView, "Drama");
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsMovieActivity.class.getName(), details.getComponent().getClassName());
@@ -148,6 +150,7 @@ public class MainActivityTest {
         activity.seriesToggle.performClick();
         Host.until(() -> true);
         assertEquals(rows, series.items.size());
+        assertEquals(View.GONE, series.downloadButtons.getVisibility());
         tapFirstCard(series.recyclerView, "Mystery");
         assertEquals("201", shadowOf(activity).getNextStartedActivity().getStringExtra("series_id"));
 

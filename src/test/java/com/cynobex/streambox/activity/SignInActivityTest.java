@@ -67,6 +67,8 @@ public class SignInActivityTest {
         assertEquals("Login successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals("xui", settings().getString("login_type", ""));
         assertTrue(settings().getBoolean("autologin", false));
+        // the account allows m3u8: the format screen and the live player read it as format 2
+        assertEquals(2, settings().getInt("live_format", 0));
         assertEquals("demo", new StreamHelper(activity).getUsername());
         UserItem user = onlyUser();
         assertEquals("Home", user.anyName);

@@ -66,7 +66,7 @@ public class SingleStreamActivityTest {
     @Test
     public void longPressDeletesTheLink() {
         SingleStreamActivity activity = listWithOneLink();
-        activity.recyclerView.getChildAt(0).findViewById(R.id.ll_single_list).performLongClick();
+        assertTrue(activity.recyclerView.getChildAt(0).findViewById(R.id.ll_single_list).performLongClick());
         Dialog dialog = Host.dialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.tv_dialog_yes).performClick();

@@ -58,7 +58,7 @@ public class UsersListActivityTest {
 
     @Test
     public void longPressDeletesTheAccount() {
-        list.getChildAt(0).findViewById(R.id.rl_users_list).performLongClick();
+        assertTrue(list.getChildAt(0).findViewById(R.id.rl_users_list).performLongClick());
         Dialog dialog = Host.dialog();
         assertEquals("Delete", Host.text(dialog.getWindow().getDecorView(), R.id.tv_dialog_title));
         dialog.findViewById(R.id.tv_dialog_yes).performClick();

@@ -344,7 +344,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         player.setPlayWhenReady(true);
 
         // Show or hide next button based on episode count
-        if (AdConfig.episodeIndex < AdConfig.episodes.size()) {
+        if (AdConfig.episodeIndex < AdConfig.episodes.size() - 1) {
             skipNextLayout.setVisibility(View.VISIBLE);
         } else {
             skipNextLayout.setVisibility(View.GONE);

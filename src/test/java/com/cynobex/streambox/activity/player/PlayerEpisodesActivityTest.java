@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,8 @@ public class PlayerEpisodesActivityTest {
         activity.findViewById(R.id.ll_skip_next).performClick();
         assertEquals("http://provider.example:8080/series/demo/demo-pass/2012.mp4", uri(activity));
         assertEquals("Harbour Lights - S01E02 - Tide", activity.titleView.getText().toString());
+        // the last episode offers no next one
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_skip_next).getVisibility());
 
         activity.findViewById(R.id.exo_episodes).performClick();
         RecyclerView list = ((Dialog) activity.dialogHolder.primary).findViewById(R.id.rv_dialog);

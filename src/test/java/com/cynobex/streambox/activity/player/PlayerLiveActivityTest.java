@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J21: a live channel of a category opens the live player with the category's channels
- * (AdConfig.playlist, selectedPosition); it plays live/USER/PASS/ID.ts and shows the first listing
- * of get_short_epg; channel up plays the next channel with its own guide.
+ * (AdConfig.playlist, selectedPosition); it plays live/USER/PASS/ID.m3u8 (the account allows HLS,
+ * so the sign-in stored format 2) and shows the first listing of get_short_epg; channel up plays the
+ * next channel with its own guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLiveActivityTest {
@@ -31,7 +32,7 @@ public class PlayerLiveActivityTest {
         AdConfig.playlist.add(new LiveChannel("Field Sport", "12", "http://provider.example:8080/images/live-12.png", "2"));
         AdConfig.selectedPosition = 0;
         PlayerLiveActivity activity = Robolectric.buildActivity(PlayerLiveActivity.class).setup().get();
-        assertEquals("http://provider.example:8080/live/demo/demo-pass/11.ts", uri(activity));
+        assertEquals("http://provider.example:8080/live/demo/demo-pass/11.m3u8", uri(activity));
         assertEquals("Harbour News", activity.titleView.getText().toString());
         assertTrue(Host.until(() -> activity.epgLayout.getVisibility() == View.VISIBLE));
         assertEquals("Morning headlines", activity.epgTitle.getText().toString());
@@ -39,7 +40,7 @@ public class PlayerLiveActivityTest {
         assertEquals("Harbour News", activity.database.getLiveList("recent_live", false).get(0).name);
 
         activity.onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
-        assertEquals("http://provider.example:8080/live/demo/demo-pass/12.ts", uri(activity));
+        assertEquals("http://provider.example:8080/live/demo/demo-pass/12.m3u8", uri(activity));
         assertEquals("Field Sport", activity.titleView.getText().toString());
         assertTrue(Host.until(() -> "Match day".equals(activity.epgTitle.getText().toString())));
     }
