@@ -17,8 +17,8 @@ import network.RequestParams;
 import utils.AppUtils;
 
 /**
- * Loads a series' seasons, episodes and trailer id (action get_series_info) from the player API:
- * {"info":{"youtube_trailer"}, "seasons":[{"season_number","name"}], "episodes":{"1":[{"id","title","season",
+ * Loads a series' seasons, episodes, trailer id and rating (action get_series_info) from the player API:
+ * {"info":{"youtube_trailer","rating"}, "seasons":[{"season_number","name"}], "episodes":{"1":[{"id","title","season",
  * "container_extension","info":{"movie_image","rating","duration","plot"}}]}}.
  */
 public final class SeriesInfoFetchTask extends AsyncTask<String, String, String> {
@@ -29,6 +29,7 @@ public final class SeriesInfoFetchTask extends AsyncTask<String, String, String>
     public final ArrayList seasons = new ArrayList();
     public final ArrayList episodes = new ArrayList();
     public String trailer = "";
+    public String rating = "";
 
     public SeriesInfoFetchTask(Context context, DispatchHandler handler, RequestParams params) {
         this.handler = handler;
@@ -49,6 +50,7 @@ public final class SeriesInfoFetchTask extends AsyncTask<String, String, String>
             JSONObject seriesInfo = json.optJSONObject("info");
             if (seriesInfo != null) {
                 trailer = seriesInfo.optString("youtube_trailer");
+                rating = seriesInfo.optString("rating");
             }
             JSONArray seasonArray = json.optJSONArray("seasons");
             for (int i = 0; seasonArray != null && i < seasonArray.length(); i++) {
@@ -81,7 +83,7 @@ public final class SeriesInfoFetchTask extends AsyncTask<String, String, String>
 
     @Override
     protected void onPostExecute(String result) {
-        handler.onSeriesInfoLoaded(result, seasons, episodes, trailer);
+        handler.onSeriesInfoLoaded(result, seasons, episodes, trailer, rating);
         super.onPostExecute(result);
     }
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import com.cynobex.streambox.activity.MainActivity;
 import com.cynobex.streambox.activity.SelectPlayerActivity;
 import login.LoginCallback;
 import model.Season;
+import model.SeriesItem;
 import mobilepro.CynoBex.R;
 import proto.ToastUtils;
 
@@ -106,9 +108,10 @@ public final class DispatchHandler implements LoginCallback {
 
     /**
      * Series details (kind 4): seasons, episodes and trailer id of get_series_info arrived or failed.
-     * Without a trailer id the trailer URL is empty, so the trailer button opens nothing.
+     * Without a trailer id the trailer URL is empty, so the trailer button opens nothing. Loaded, the
+     * heart shows fav_series, the stars the rating, and the series is stored as recent_series.
      */
-    public void onSeriesInfoLoaded(String result, ArrayList seasons, ArrayList episodes, String trailer) {
+    public void onSeriesInfoLoaded(String result, ArrayList seasons, ArrayList episodes, String trailer, String rating) {
         DetailsSeriesActivity activity = (DetailsSeriesActivity) target;
         activity.downloadHelper.dismiss();
         if ("1".equals(result)) {
@@ -126,6 +129,16 @@ public final class DispatchHandler implements LoginCallback {
             seasonsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             seasonsList.setAdapter(new PlayerListAdapter(activity, activity.allSeasons, new SeriesEpisodeOpener(activity), 2));
             activity.filterEpisodes();
+            activity.favIcon.setImageResource(Boolean.TRUE.equals(activity.watchHistory.hasSeries("fav_series", activity.seriesId))
+                    ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
+            // the movie details' rule: exactly "1" to "5", or one decimal 1 to 9 after, gives that many stars
+            int stars = rating.matches("[1-5](\\.[1-9])?") ? rating.charAt(0) - '0' : 0;
+            ImageView[] starViews = {activity.starOne, activity.starTwo, activity.starThree, activity.starFour, activity.starFive};
+            for (int i = 0; i < starViews.length; i++) {
+                starViews[i].setImageResource(i < stars ? R.drawable.ic_star : R.drawable.ic_star_border);
+            }
+            activity.watchHistory.saveRecentSeries("recent_series",
+                    new SeriesItem(activity.seriesName, activity.seriesId, activity.seriesCover, rating, ""), 20);
         } else {
             ToastUtils.showToast(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
         }

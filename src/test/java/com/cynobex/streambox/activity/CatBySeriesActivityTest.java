@@ -51,7 +51,7 @@ public class CatBySeriesActivityTest {
         MainActivityTest.loginWithCatalogue();
         String favourite = RuntimeEnvironment.getApplication().getString(R.string.favourite);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsSeriesActivity.class).putExtra("series_id", "201")
-                .putExtra("series_name", "Harbour Lights").putExtra("series_rating", "8.0").putExtra("series_cover", "http://provider.example:8080/images/series-201.png");
+                .putExtra("series_name", "Harbour Lights").putExtra("series_rating", "4.6").putExtra("series_cover", "http://provider.example:8080/images/series-201.png");
         DetailsSeriesActivity details = Robolectric.buildActivity(DetailsSeriesActivity.class, intent).setup().get();
         details.favIcon.performClick();
         assertEquals(details.getString(R.string.fav_success), ShadowToast.getTextOfLatestToast());

@@ -12,20 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynobex.streambox.Host;
 import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
+import app.ads2.StreamDatabase;
 import config.AdConfig;
 import mobilepro.CynoBex.R;
 import model.Episode;
+import model.SeriesItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J19: a series card opens the series details (extras series_id, series_name, series_rating,
  * series_cover); get_series_info fills the season row and the episodes; a season filters the
  * episodes and an episode opens the episode player with the filtered list. Without a trailer id
- * (J22), the trailer button opens nothing.
+ * (J22), the trailer button opens nothing. The heart shows a stored favourite, the stars the info's
+ * rating (4.6 gives four, as on the movie details), and the series is listed once as recently opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsSeriesActivityTest {
@@ -33,12 +37,20 @@ public class DetailsSeriesActivityTest {
     public void seasonFiltersEpisodesAndEpisodeOpensThePlayer() {
         Host.signIn();
         Intent intent = new Intent().putExtra("series_id", "201").putExtra("series_name", "Harbour Lights")
-                .putExtra("series_rating", "8.0").putExtra("series_cover", "http://provider.example:8080/images/series-201.png");
+                .putExtra("series_rating", "4.6").putExtra("series_cover", "http://provider.example:8080/images/series-201.png");
+        new StreamDatabase(RuntimeEnvironment.getApplication()).saveRecentSeries("fav_series", new SeriesItem("Harbour Lights", "201", "", "", ""), 0);
+        DetailsSeriesActivity first = Robolectric.buildActivity(DetailsSeriesActivity.class, intent).setup().get();
+        assertTrue(Host.until(() -> !first.episodes.isEmpty()));
         DetailsSeriesActivity activity = Robolectric.buildActivity(DetailsSeriesActivity.class, intent).setup().get();
         RecyclerView seasons = activity.findViewById(R.id.rv_seasons);
         RecyclerView episodes = activity.findViewById(R.id.rv_episodes);
         // opened at Season 1, marked, with its two episodes
         assertTrue(Host.until(() -> seasons.getChildCount() == 2 && episodes.getChildCount() == 2));
+        assertEquals(R.drawable.ic_favorite, shadowOf(activity.favIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_star, shadowOf(activity.starFour.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_star_border, shadowOf(activity.starFive.getDrawable()).getCreatedFromResId());
+        assertEquals(1, activity.watchHistory.getSeriesList("recent_series", false).size());
+        assertEquals("4.6", activity.watchHistory.getSeriesList("recent_series", false).get(0).rating);
         assertEquals("Harbour Lights", Host.text(activity.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("Season 2", Host.text(seasons.getChildAt(1), R.id.tv_season_name));
         assertEquals("Harbour Lights - S01E01 - Fog", Host.text(episodes.getChildAt(0), R.id.tv_episodes));

@@ -68,6 +68,7 @@ public class PlayerLiveActivity extends AppCompatActivity {
     public TextView titleView;
     public ImageView resizeButton;
     public ImageView playPauseIcon;
+    public ImageView favIcon;
     public LinearLayout retryLayout;
     public LinearLayout epgLayout;
     public TextView epgTitle;
@@ -108,6 +109,8 @@ public class PlayerLiveActivity extends AppCompatActivity {
         epgLayout = findViewById(R.id.ll_epg);
         epgTitle = findViewById(R.id.tv_epg_title);
         epgTime = findViewById(R.id.tv_epg_time);
+        favIcon = findViewById(R.id.iv_fav);
+        favIcon.setOnClickListener(v -> toggleFavourite());
 
         bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
         dataSourceHelper = createStreamHelper();
@@ -167,7 +170,7 @@ public class PlayerLiveActivity extends AppCompatActivity {
 
     /**
      * Builds the channel's URL from the saved login and the "live_format" setting, plays it,
-     * records the channel as recent and loads its programme guide.
+     * shows its heart (fav_live), records the channel as recent and loads its programme guide.
      */
     public final void startPlayback() {
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -181,6 +184,8 @@ public class PlayerLiveActivity extends AppCompatActivity {
         }
         LiveChannel channel = (LiveChannel) AdConfig.playlist.get(AdConfig.selectedPosition);
         titleView.setText(channel.name);
+        favIcon.setImageResource(Boolean.TRUE.equals(database.hasLive("fav_live", channel.streamId))
+                ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
 
         // "live_format" 2 asks for HLS; the default and 1 give an MPEG-TS stream, for example
         // ".../live/<user>/<pass>/42.ts".
@@ -202,6 +207,20 @@ public class PlayerLiveActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         loadEpg(channel.streamId);
+    }
+
+    /** The heart adds the playing channel to fav_live or deletes its row, as the series details' heart does. */
+    public final void toggleFavourite() {
+        LiveChannel channel = (LiveChannel) AdConfig.playlist.get(AdConfig.selectedPosition);
+        if (Boolean.TRUE.equals(database.hasLive("fav_live", channel.streamId))) {
+            database.database.delete("fav_live", "stream_id=?", new String[]{channel.streamId});
+            favIcon.setImageResource(R.drawable.ic_favorite_border);
+            Toast.makeText(this, getString(R.string.fav_remove_success), Toast.LENGTH_SHORT).show();
+        } else {
+            database.saveLive("fav_live", channel, 0);
+            favIcon.setImageResource(R.drawable.ic_favorite);
+            Toast.makeText(this, getString(R.string.fav_success), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Asks the provider for the channel's short EPG; DataLoadTask shows the first listing. */
