@@ -309,7 +309,7 @@ abstract class ViewUtils {
                 // for two or more overlaps.
                 if (overlapRects.isNotEmpty() && overlapRects.size != 1) {
                     // Split every remaining visible rect around each overlapping rect
-                    for (occludedRect in overlapRects) {
+                    for (occluder in overlapRects) {
                         // visibleRects changes while it is being split, so each occluder is
                         // checked against a snapshot. remove() matches by Rect value, not
                         // identity.
@@ -319,9 +319,10 @@ abstract class ViewUtils {
                         for (i in 0 until checkSource.size) {
                             val s = checkSource[i]
 
-                            // intersect() shrinks occludedRect in place to its overlap with s. The
-                            // pieces are therefore cut inside s, and the following entries of
-                            // checkSource are compared with that shrunken rect.
+                            // intersect() shrinks a copy of the occluder to its overlap with s. The
+                            // pieces are therefore cut inside s, and each entry of checkSource is
+                            // compared with the whole occluder.
+                            val occludedRect = Rect(occluder)
                             if (occludedRect.intersect(s)) {
                                 visibleRects.remove(checkSource[i])
 
