@@ -328,6 +328,10 @@ class o_2 : Runnable {
                     val view = target as View
                     val animatorMap: WeakHashMap<*, *> = ViewSupport.animatorMap
                     view.postOnAnimation(this)
+                } else if (dismiss) {
+                    val listener = SwipeDismissBehavior::class.java.getDeclaredField("listener")
+                        .apply { isAccessible = true }.get(payload) as SwipeDismissBehavior.OnDismissListener?
+                    listener?.onDismiss(target as View)
                 }
             }
             11 -> {
@@ -564,9 +568,12 @@ class o_2 : Runnable {
         payload = executor
     }
 
+    private var dismiss = false
+
     constructor(behavior: SwipeDismissBehavior<*>, view: View, flag: Boolean) {
         kind = 10
         payload = behavior
         target = view
+        dismiss = flag
     }
 }
