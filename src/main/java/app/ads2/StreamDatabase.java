@@ -95,6 +95,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 // A NULL seek makes isEmpty throw, and the catch turns that into 0.
                 seek = cursor.getString(cursor.getColumnIndex("seek")).isEmpty() ? "0" : cursor.getString(cursor.getColumnIndex("seek"));
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             // seek is text, so a decimal or a value outside int range also ends in 0 through the
@@ -127,6 +129,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                     rowList.add(new LiveChannel(title, streamId, icon, ""));
                     cursor.moveToNext();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -152,6 +156,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                     rowList.add(new MovieItem(title, streamId, icon, rating, ""));
                     cursor.moveToNext();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -177,6 +183,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                     rowList.add(new SeriesItem(title, streamId, icon, rating, ""));
                     cursor.moveToNext();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -202,6 +210,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                     userList.add(item);
                     cursor.moveToNext();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -225,6 +235,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                     rowList.add(new DnsItem(title, dns));
                     cursor.moveToNext();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -253,6 +265,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                     userList.add(item);
                     cursor.moveToNext();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -509,6 +523,9 @@ public final class StreamDatabase extends SQLiteOpenHelper {
             cursor.close();
         } else {
             found = false;
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return found;
     }
