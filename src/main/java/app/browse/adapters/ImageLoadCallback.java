@@ -35,7 +35,7 @@ public final class ImageLoadCallback implements Callback {
             requestCreator.resize(450, 300).centerCrop().placeholder(R.color.ns_blue_bg_sub)
                     .into(holder.poster);
         } catch (Exception er) {
-            e.printStackTrace();
+            er.printStackTrace();
         }
     }
 }
