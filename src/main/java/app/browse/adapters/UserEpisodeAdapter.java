@@ -105,9 +105,13 @@ public class UserEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             double ratingDouble = 0;
             if (ratingRaw != null && !ratingRaw.isEmpty()) {
                 // Rescales a 1 to 10 rating onto 1 to 5 stars. For example, 10 gives 5, 1 gives 1,
-                // 5.5 gives 3, and "0" gives about 0.56. A non-numeric rating throws
-                // NumberFormatException, which no try block catches here.
-                ratingDouble = 1 + (((Double.parseDouble(ratingRaw) - 1) * 4) / 9);
+                // 5.5 gives 3, and "0" gives about 0.56. A non-numeric rating leaves
+                // the rating at 0.
+                try {
+                    ratingDouble = 1 + (((Double.parseDouble(ratingRaw) - 1) * 4) / 9);
+                } catch (NumberFormatException e) {
+                    ratingDouble = 0;
+                }
             }
             holder1.ratingBar.setRating((float) ratingDouble);
 

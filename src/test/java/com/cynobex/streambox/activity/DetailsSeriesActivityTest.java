@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,9 +59,11 @@ public class DetailsSeriesActivityTest {
         activity.findViewById(R.id.ll_play_trailer).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        // season 2's episode is rated "N/A", which gives no stars
         seasons.getChildAt(1).findViewById(R.id.rl_season).performClick();
         assertTrue(Host.until(() -> episodes.getChildCount() == 1));
         assertEquals("Harbour Lights - S02E01 - Storm", Host.text(episodes.getChildAt(0), R.id.tv_episodes));
+        assertEquals(0, ((RatingBar) episodes.getChildAt(0).findViewById(R.id.rb_episodes_list)).getRating(), 0);
 
         episodes.getChildAt(0).findViewById(R.id.rl_episodes).performClick();
         assertTrue(Host.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
