@@ -53,10 +53,10 @@ public final class CategoryPageTask extends AsyncTask {
                 try {
                     switch (listType) {
                         case 1:
-                            results.addAll(repository.getMovieList("fav_movie", prefs.isLiveOrder()));
+                            results.addAll(repository.getMovieList("fav_movie", ((SharedPreferences) prefs.primary).getBoolean("movie_order", false)));
                             break;
                         case 2:
-                            results.addAll(repository.getMovieList("recent_movie", prefs.isLiveOrder()));
+                            results.addAll(repository.getMovieList("recent_movie", ((SharedPreferences) prefs.primary).getBoolean("movie_order", false)));
                             break;
                         default:
                             ArrayList movies = new ArrayList(prefs.getMoviesByCategory(categoryId));
