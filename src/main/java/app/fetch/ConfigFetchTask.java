@@ -360,9 +360,9 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
 
                         // json add xui dns block
                         if (jsonObject.has("xui_dns_block")) {
-                            // Entries are appended to the static dnsBlockList without clearing it
-                            // first. Each successful run adds its entries again, so the list can
-                            // hold duplicates.
+                            // The static dnsBlockList is cleared first and then refilled, so each
+                            // successful run replaces the entries of the previous one.
+                            AdConfig.dnsBlockList.clear();
                             JSONArray jsonArray = jsonObject.getJSONArray("xui_dns_block");
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -670,13 +670,19 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                     ((TextView) activity.findViewById(R.id.tv_cast)).setText(activity.movieLoader.cast);
                     ((TextView) activity.findViewById(R.id.tv_plot)).setText(activity.movieLoader.plot);
 
-                    // The rating must match one of these strings exactly. "3.7" gives 3 stars and
-                    // "5.9" gives 5. "4.0", "4.55", "6", "10" or an empty rating match nothing, so
-                    // rate stays "0" and all stars are drawn empty.
+                    // A numeric rating is rounded down and capped at 5 before it is matched
+                    // against these strings. "3.7" gives 3 stars and "5.9" gives 5. An empty or
+                    // non-numeric rating matches nothing, so rate stays "0" and all stars are
+                    // drawn empty.
                     String rate = "0";
                     try {
                         String rating = activity.movieLoader.rating;
                         if (rating != null) {
+                            try {
+                                double value = Double.parseDouble(rating.trim());
+                                rating = String.valueOf((int) Math.max(0, Math.min(5, Math.floor(value))));
+                            } catch (NumberFormatException ignored) {
+                            }
                             switch (rating) {
                                 case "5":
                                 case "5.1":
