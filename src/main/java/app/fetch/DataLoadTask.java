@@ -470,6 +470,7 @@ public final class DataLoadTask extends AsyncTask {
                 // "0" marks failure. Only a completed write replaces it with the absolute path,
                 // and the status below is derived from that.
                 String filePath = "0";
+                HttpURLConnection openConn = null;
                 try {
                     String str2 = "null";
                     // A null or empty url becomes the literal "null". new URL then throws
@@ -481,16 +482,22 @@ public final class DataLoadTask extends AsyncTask {
                     InputStream inputStream = null;
                     if (str2.contains("https://")) {
                         HttpsURLConnection connection = (HttpsURLConnection) new URL(str2).openConnection();
+                        openConn = connection;
                         connection.setDoInput(true);
                         connection.connect();
                         inputStream = connection.getInputStream();
                     } else {
                         HttpURLConnection connection2 = (HttpURLConnection) new URL(str2).openConnection();
+                        openConn = connection2;
                         connection2.setDoInput(true);
                         connection2.connect();
                         inputStream = connection2.getInputStream();
                     }
                     bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    if (bitmap == null) {
+                        throw new IOException("Image could not be decoded");
+                    }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The image is re-encoded as JPEG at quality 80 whatever its source format.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
@@ -510,6 +517,10 @@ public final class DataLoadTask extends AsyncTask {
                     filePath = file2.getAbsolutePath();
                 } catch (IOException e10) {
                     // swallow
+                } finally {
+                    if (openConn != null) {
+                        openConn.disconnect();
+                    }
                 }
                 this.input = filePath;
                 return filePath.equals("0") ? "0" : "1";
