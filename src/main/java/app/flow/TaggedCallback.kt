@@ -274,12 +274,12 @@ class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : WebMe
     val messageData: k5.d_2? = if (l_2.d.b()) {
       val messagePayload = mr.a_2.c(WebMessagePayloadBoundaryInterface::class.java, webMessage.messagePayload) as WebMessagePayloadBoundaryInterface
       when (messagePayload.type) {
-        0 -> k5.d_2(messagePayload.asString)
-        1 -> k5.d_2(messagePayload.asArrayBuffer)
+        0 -> k5.d_2(messagePayload.asString, portsArray)
+        1 -> k5.d_2(messagePayload.asArrayBuffer, portsArray)
         else -> null
       }
     } else {
-      k5.d_2(webMessage.data)
+      k5.d_2(webMessage.data, portsArray)
     }
     if (messageData != null) {
       val jsReplyProxy: IsomorphicObjectBoundaryInterface = mr.a_2.c(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
