@@ -824,7 +824,7 @@ public abstract class TimelineUtil {
                 return false;
             }
             LinkedTrackData linkedTrackData = ((LinkedTrack) track).data;
-            if (!Equality.isResolved(linkedTrackData.link) || !Equality.isResolved(linkedTrackData.link)) {
+            if (!Equality.isResolved(linkedTrackData.link) || !Equality.isResolved(linkedTrackData.source)) {
                 return false;
             }
         }
