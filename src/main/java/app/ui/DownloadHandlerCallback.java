@@ -87,7 +87,7 @@ public final class DownloadHandlerCallback implements Handler.Callback {
                     LockHolder lockHolder = (LockHolder) obj;
                     if (message.obj == null) {
                         synchronized (lockHolder.lock) {
-                            throw null;
+                            lockHolder.lock.notifyAll();
                         }
                     }
                     Bootstrap.notifyHandled();
