@@ -209,7 +209,9 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
                 KeyStore.SecretKeyEntry secretKeyEntry = new KeyStore.SecretKeyEntry(generatedKey);
                 KeyStore fileKeyStore = aesPrefHelper.getFileKeyStore();
                 fileKeyStore.setEntry("onlinenstencrypt", secretKeyEntry, new KeyStore.PasswordProtection(null));
-                fileKeyStore.store(new FileOutputStream(aesPrefHelper.keyStorePath), aesPrefHelper.keyStorePassword);
+                try (FileOutputStream keyStoreOut = new FileOutputStream(aesPrefHelper.keyStorePath)) {
+                    fileKeyStore.store(keyStoreOut, aesPrefHelper.keyStorePassword);
+                }
                 key = generatedKey;
             } catch (NoSuchAlgorithmException | CertificateException | KeyStoreException | IOException e) {
                 app.dispatch3.Preconditions.handleException(e);
@@ -464,7 +466,7 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
     public void onError(Throwable th) {
         switch (this.mode) {
             case 1:
-                ((ul.CompletionObserver) this.delegate).onComplete();
+                ((ul.CompletionObserver) this.delegate).onError(th);
                 return;
             default:
                 ((ul.ResultObserver) ((fm.ForwardingObserver) this.delegate).downstream).onError(th);
