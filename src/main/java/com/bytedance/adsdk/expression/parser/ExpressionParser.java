@@ -109,7 +109,7 @@ public class ExpressionParser {
                     // Adjacent operators, as in a + * b, stop the parse. The expression up to
                     // position goes to Bootstrap.reportError and null is returned. A position
                     // beyond the length makes substring throw.
-                    if (!TokenType.isOperator(left.getType()) && !TokenType.isOperator(node.getType())) {
+                    if (left != null && !TokenType.isOperator(left.getType()) && !TokenType.isOperator(node.getType())) {
                         reduced.addLast(createOperator(left, operator, node));
                     } else {
                         Bootstrap.reportError(expression.substring(0, position));
@@ -180,7 +180,13 @@ public class ExpressionParser {
         checkTokens(nodes, expression, position);
         // Binary folding comes first so each condition and branch is one node when ternaries fold.
         Deque<ExpressionNode> binaryReduced = reduceBinaryOperators(nodes, expression, position);
+        if (binaryReduced == null) {
+            return null;
+        }
         Deque<ExpressionNode> reduced = reduceTernary(binaryReduced);
+        if (reduced == null) {
+            return null;
+        }
         // Exactly one node must remain. An empty list or leftover nodes call rs.f() and give null.
         if (reduced.size() == 1) {
             return reduced.getFirst();
