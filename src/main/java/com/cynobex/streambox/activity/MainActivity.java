@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 seriesToggle.activate();
                 seriesToggle.setBadgeText("");
                 // Tag the pager adapter gives its fragments: prefix, container id and page index
-                RecentSeriesFragment fragment = (RecentSeriesFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131362044:" + viewPager.getCurrentItem());
+                RecentSeriesFragment fragment = (RecentSeriesFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
                 // The recent fragments load their data on first activation only. If there is no
                 // stored date, the empty view is shown instead of loading. If the fragment is not
                 // yet attached, the lookup returns null and nothing happens.
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 liveToggle.activate();
                 liveToggle.setBadgeText("");
                 // Same lookup as the series tab, but keyed on the "date_tv" preference.
-                RecentTvFragment fragment = (RecentTvFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131362044:" + viewPager.getCurrentItem());
+                RecentTvFragment fragment = (RecentTvFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
                 if (fragment != null && !fragment.loading) {
                     if (fragment.prefs.getStringPref("date_tv").isEmpty()) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
