@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -438,6 +439,10 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         // Advances only while a later episode exists. For example, with 5 episodes index 4 stays
         // put and the skip button is hidden.
         if (AdConfig.episodeIndex < AdConfig.episodes.size() - 1) {
+            if (!AppUtils.isNetworkAvailable(this)) {
+                ToastUtils.show(this,getString(R.string.err_internet_not_connected), 0);
+                return;
+            }
             AdConfig.episodeIndex++;
             loadEpisode();
         } else {
@@ -450,9 +455,13 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         try {
             if (player != null) {
                 long newPosition = player.getCurrentPosition() + offsetMs;
-                // Clamps the target to the range 0 to duration. For example, position 5000 with
-                // offset -10000 gives -5000, which becomes 0.
-                newPosition = Math.max(0, Math.min(newPosition, player.getDuration()));
+                // Clamps the target to the range 0 to duration, when the duration is known. For
+                // example, position 5000 with offset -10000 gives -5000, which becomes 0.
+                long duration = player.getDuration();
+                if (duration != C.TIME_UNSET) {
+                    newPosition = Math.min(newPosition, duration);
+                }
+                newPosition = Math.max(0, newPosition);
                 player.seekTo(newPosition);
             }
         } catch (Exception e) {
@@ -475,9 +484,9 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                     if (player != null) {
-                        // All three keys toggle, so a PLAY key pauses playback that is already
-                        // running, and PAUSE resumes it.
-                        player.setPlayWhenReady(!player.getPlayWhenReady());
+                        // PLAY plays, PAUSE pauses and PLAY_PAUSE toggles.
+                        player.setPlayWhenReady(keyCode == KeyEvent.KEYCODE_MEDIA_PLAY
+                                || (keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE && !player.getPlayWhenReady()));
                     }
                     return true;
 
