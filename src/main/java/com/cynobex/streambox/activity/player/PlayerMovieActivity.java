@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -343,9 +344,14 @@ public class PlayerMovieActivity extends AppCompatActivity {
         try {
             if (player != null) {
                 long newPos = player.getCurrentPosition() + time;
-                // Clamps the target into [0, duration]; at 5000 ms a rewind of 10000 lands on 0
+                // Clamps the target into [0, duration], or only at 0 while the duration is unknown;
+                // at 5000 ms a rewind of 10000 lands on 0
                 // rather than a negative time.
-                newPos = Math.max(0, Math.min(newPos, player.getDuration()));
+                long duration = player.getDuration();
+                if (duration != C.TIME_UNSET) {
+                    newPos = Math.min(newPos, duration);
+                }
+                newPos = Math.max(0, newPos);
                 player.seekTo(newPos);
             }
         } catch (Exception e) {
@@ -358,7 +364,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         super.onDestroy();
 
         try {
-            if (player != null) {
+            if (player != null && player.getMediaItemCount() > 0) {
                 // The position is read before release, because the player is torn down just below.
                 database.saveMovieSeek(String.valueOf(player.getCurrentPosition()), streamId, movieName);
             }
@@ -390,13 +396,13 @@ public class PlayerMovieActivity extends AppCompatActivity {
                     finish();
                     return true;
 
-                // All three keys toggle, so PLAY while playing pauses and PAUSE while paused
-                // resumes.
+                // PLAY plays, PAUSE pauses and PLAY_PAUSE toggles.
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                     if (player != null) {
-                        player.setPlayWhenReady(!player.getPlayWhenReady());
+                        player.setPlayWhenReady(keyCode == KeyEvent.KEYCODE_MEDIA_PLAY
+                                || (keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE && !player.getPlayWhenReady()));
                     }
                     return true;
 

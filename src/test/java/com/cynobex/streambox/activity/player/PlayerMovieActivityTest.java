@@ -1,9 +1,14 @@
 package com.cynobex.streambox.activity.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.LoadEventInfo;
@@ -12,12 +17,15 @@ import androidx.media3.exoplayer.source.MediaLoadData;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads2.StreamDatabase;
+
 import com.cynobex.streambox.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -56,5 +64,30 @@ public class PlayerMovieActivityTest {
         controller.destroy();
         PlayerMovieActivity again = Robolectric.buildActivity(PlayerMovieActivity.class, intent).setup().get();
         assertEquals(42000, again.player.getCurrentPosition());
+    }
+
+    /**
+     * Opened offline, the player holds no media: the remote's PLAY keeps it playing and PAUSE
+     * pauses it, a skip moves 10 s on although no duration is known, and leaving keeps the movie's
+     * saved position.
+     */
+    @Test
+    public void offlineKeysActAndTheSavedPositionStays() {
+        Host.signIn();
+        new StreamDatabase(RuntimeEnvironment.getApplication()).saveMovieSeek("42000", "101", "The Long Road");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent intent = new Intent().putExtra("stream_id", "101").putExtra("movie_name", "The Long Road").putExtra("container", "mp4");
+        ActivityController<PlayerMovieActivity> controller = Robolectric.buildActivity(PlayerMovieActivity.class, intent).setup();
+        PlayerMovieActivity activity = controller.get();
+        activity.player.setPlayWhenReady(true);
+        activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
+        assertTrue(activity.player.getPlayWhenReady());
+        activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_PAUSE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE));
+        assertFalse(activity.player.getPlayWhenReady());
+        activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));
+        assertEquals(10000, activity.player.getCurrentPosition());
+        controller.destroy();
+        assertEquals(42000, new StreamDatabase(RuntimeEnvironment.getApplication()).getMovieSeek("101", "The Long Road"));
     }
 }
