@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -132,8 +133,9 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
     public final void seekBy(long positionMs) {
         try {
             if (player != null) {
-                positionMs = Math.max(0, Math.min(player.getCurrentPosition() + positionMs,
-                        player.getDuration()));
+                long durationMs = player.getDuration();
+                positionMs = Math.max(0, durationMs == C.TIME_UNSET ? player.getCurrentPosition() + positionMs
+                        : Math.min(player.getCurrentPosition() + positionMs, durationMs));
                 player.seekTo(positionMs);
             }
         } catch (Exception e) {
@@ -360,7 +362,8 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
                     || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
 
                 if (player != null) {
-                    player.setPlayWhenReady(!player.getPlayWhenReady());
+                    player.setPlayWhenReady(keyCode == KeyEvent.KEYCODE_MEDIA_PLAY
+                            || (keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE && !player.getPlayWhenReady()));
                 }
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
