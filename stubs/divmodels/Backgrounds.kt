@@ -3,7 +3,6 @@
 package divmodels
 
 import android.net.Uri
-import com.google.android.material.internal.RelativeCenterRadialCenterCheck
 import expressions.Expression
 
 enum class SizeUnit { DP, SP, PX }
@@ -66,7 +65,7 @@ class RtlMirrorFilter : ImageFilter()
 abstract class RadialCenter
 class FixedRadialCenter(@JvmField val value: FixedSize) : RadialCenter()
 /** A center as a fraction of the size. */
-class RelativeRadialCenter(@JvmField val value: Expression<Double>) : RadialCenter(), RelativeCenterRadialCenterCheck
+class RelativeRadialCenter(@JvmField val value: Expression<Double>) : RadialCenter()
 
 abstract class RadialRadius
 class FixedRadialRadius(@JvmField val value: FixedSize) : RadialRadius()

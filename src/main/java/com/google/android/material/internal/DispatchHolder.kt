@@ -1042,8 +1042,8 @@ class DispatchHolder : OnApplyWindowInsetsListener,
             metrics: DisplayMetrics,
             expressionResolver: ExpressionResolver
         ): CenterItem {
-            // Only fixed centers are converted, from their size unit to pixels. Any other center
-            // type throws.
+            // Fixed centers are converted from their size unit to pixels, and relative centers keep
+            // their relative value. Any other center type throws.
             if (cornerRadius is FixedRadialCenter) {
                 val model = cornerRadius.value
                 val value: Float = DimensionUtils.unitToPx(
@@ -1053,8 +1053,10 @@ class DispatchHolder : OnApplyWindowInsetsListener,
                 )
                 return FixedCenterItem(value)
             }
-            if (cornerRadius is RelativeCenterRadialCenterCheck) {
-                throw NoWhenBranchMatchedException()
+            if (cornerRadius is RelativeRadialCenter) {
+                return RelativeCenterItem(
+                    (cornerRadius.value.evaluate(expressionResolver) as Number).toFloat()
+                )
             }
             throw NoWhenBranchMatchedException()
         }
