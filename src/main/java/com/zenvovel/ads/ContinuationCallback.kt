@@ -1,7 +1,6 @@
 package com.zenvovel.ads
 
 import java.io.IOException
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 internal class ContinuationCallback(private val continuation: kotlinx.coroutines.CancellableContinuation<okhttp3.Response>) : okhttp3.Callback {
@@ -12,6 +11,6 @@ internal class ContinuationCallback(private val continuation: kotlinx.coroutines
     }
 
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-        continuation.resume(response)
+        continuation.resume(response) { _: Throwable -> response.close() }
     }
 }
