@@ -5,12 +5,15 @@ import com.zenvovel.ads.database.SdkDatabase
 
 internal object DatabaseProvider {
 
+    @Volatile
     private var database: SdkDatabase? = null
 
     fun getDatabase(context: Context): SdkDatabase {
         // The first built instance is kept, so later calls reuse it whatever context they pass.
-        return database ?: buildDatabase(context).also {
-            database = it
+        return database ?: synchronized(this) {
+            database ?: buildDatabase(context).also {
+                database = it
+            }
         }
     }
 
