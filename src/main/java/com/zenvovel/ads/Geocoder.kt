@@ -5,6 +5,7 @@ import android.location.Geocoder
 import android.os.Build
 import java.io.IOException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -26,6 +27,11 @@ internal suspend fun Geocoder.getFromLocationSuspend(
             // Overridden from Geocoder.GeocodeListener
             override fun onGeocode(overrideAddresses: MutableList<Address>) {
                 continuation.resume(overrideAddresses)
+            }
+
+            // Overridden from Geocoder.GeocodeListener
+            override fun onError(errorMessage: String?) {
+                continuation.resumeWithException(IOException(errorMessage))
             }
         })
     }
