@@ -18,8 +18,8 @@ internal object GoogleAppSetIdentifier : IdentifierProvider() {
 
         val id = result.id
 
-        // Empty IDs and IDs accepted by IdValidator throw IllegalArgumentException.
-        require(id.isNotEmpty() && !IdValidator.isValid(id))
+        // Empty IDs and IDs rejected by IdValidator throw IllegalArgumentException.
+        require(id.isNotEmpty() && IdValidator.isValid(id))
 
         return Identifier(
             id = result.id,
