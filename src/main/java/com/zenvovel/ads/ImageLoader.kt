@@ -30,7 +30,7 @@ object ImageLoader {
     suspend fun load(context: Context, url: String): Bitmap? =
         ImageFetcher.createRequest(url)
             ?.let { ImageFetcher.fetch(context, it) }
-            ?.let { BitmapFactory.decodeStream(it) }
+            ?.use { BitmapFactory.decodeStream(it) }
 
     /** Preload the image from the [url] and returns a Boolean indicating whether it was successful or not. */
     suspend fun cacheImage(context: Context, url: String): Boolean =
