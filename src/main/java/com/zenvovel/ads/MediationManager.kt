@@ -71,7 +71,10 @@ internal object MediationManager {
         }
 
         val hasFailed = result.isFailure
-        if (!hasFailed) logger.i("Adapter initialized")
+        if (!hasFailed) {
+            initializedNetworks.add(networkConfig.name)
+            logger.i("Adapter initialized")
+        }
         return !hasFailed
     }
 
