@@ -12,5 +12,5 @@ internal suspend fun <T> OkHttpClient.fetch(
     // Without a block the result is always null, even on success.
     newCall(request).awaitResponse()
         ?.body
-        ?.let { body -> block?.invoke(body) }
+        ?.let { body -> body.use { block?.invoke(it) } }
 }
