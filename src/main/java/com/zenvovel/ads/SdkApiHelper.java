@@ -146,7 +146,6 @@ public abstract class SdkApiHelper {
                 return;
             }
             executor.shutdown();
-            throw null;
         }
     }
 
