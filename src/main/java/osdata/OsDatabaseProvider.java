@@ -10,7 +10,7 @@ import database.OsProvider;
 
 public final class OsDatabaseProvider implements OsProvider {
     private final ApplicationHolder _application;
-    private OsDatabaseImpl osDatabase;
+    private volatile OsDatabaseImpl osDatabase;
     private final Object lock;
 
     public OsDatabaseProvider(ApplicationHolder application) {
