@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -110,11 +111,12 @@ public class PlayerDownloadActivity extends AppCompatActivity {
         findViewById(R.id.iv_back_player).setOnClickListener(v -> finish());
     }
 
-    /** Moves the playhead by offsetMs, kept between 0 and the duration. */
+    /** Moves the playhead by offsetMs, kept between 0 and the duration while that is known. */
     public final void seekBy(long offsetMs) {
         if (player != null) {
             long target = player.getCurrentPosition() + offsetMs;
-            player.seekTo(Math.max(0, Math.min(target, player.getDuration())));
+            long duration = player.getDuration();
+            player.seekTo(Math.max(0, duration == C.TIME_UNSET ? target : Math.min(target, duration)));
         }
     }
 
@@ -129,7 +131,8 @@ public class PlayerDownloadActivity extends AppCompatActivity {
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                     if (player != null) {
-                        player.setPlayWhenReady(!player.getPlayWhenReady());
+                        player.setPlayWhenReady(keyCode == KeyEvent.KEYCODE_MEDIA_PLAY
+                                || (keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE && !player.getPlayWhenReady()));
                     }
                     return true;
                 case KeyEvent.KEYCODE_MEDIA_REWIND:

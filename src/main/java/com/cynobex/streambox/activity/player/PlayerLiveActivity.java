@@ -264,7 +264,8 @@ public class PlayerLiveActivity extends AppCompatActivity {
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                     if (player != null) {
-                        player.setPlayWhenReady(!player.getPlayWhenReady());
+                        player.setPlayWhenReady(keyCode == KeyEvent.KEYCODE_MEDIA_PLAY
+                                || (keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE && !player.getPlayWhenReady()));
                     }
                     return true;
                 case KeyEvent.KEYCODE_CHANNEL_UP:
