@@ -131,8 +131,12 @@ public final class DispatchHandler implements LoginCallback {
             activity.filterEpisodes();
             activity.favIcon.setImageResource(Boolean.TRUE.equals(activity.watchHistory.hasSeries("fav_series", activity.seriesId))
                     ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
-            // the movie details' rule: exactly "1" to "5", or one decimal 1 to 9 after, gives that many stars
-            int stars = rating.matches("[1-5](\\.[1-9])?") ? rating.charAt(0) - '0' : 0;
+            // the movie details' rule: a numeric rating, rounded down and capped at 5, gives that many stars
+            int stars = 0;
+            try {
+                stars = (int) Math.max(0, Math.min(5, Math.floor(Double.parseDouble(rating.trim()))));
+            } catch (NumberFormatException ignored) {
+            }
             ImageView[] starViews = {activity.starOne, activity.starTwo, activity.starThree, activity.starFour, activity.starFive};
             for (int i = 0; i < starViews.length; i++) {
                 starViews[i].setImageResource(i < stars ? R.drawable.ic_star : R.drawable.ic_star_border);
