@@ -64,7 +64,7 @@ public final class Host {
 
     /**
      * The demo account signed in: what the launcher stores from the panel (downloads on, TMDB key)
-     * and what an Xtream sign-in (J3) stores from the provider's answer, through StreamHelper's
+     * and what an Xtream sign-in stores from the provider's answer, through StreamHelper's
      * setters. Also the host's part: Android creates the manifest's providers (Picasso's) before the
      * screens, Robolectric's test runs don't.
      */

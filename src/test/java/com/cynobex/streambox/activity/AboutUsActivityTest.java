@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: the about screen shows the panel's details; share and website open their links. */
+/** The about screen shows the panel's details; share and website open their links. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
     @Test

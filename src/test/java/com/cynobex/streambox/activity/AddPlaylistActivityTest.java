@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: an M3U playlist given by URL (the provider's get.php) is read and saved as a "playlist"
+ * An M3U playlist given by URL (the provider's get.php) is read and saved as a "playlist"
  * account, and the saved accounts open; a playlist the provider refuses is an invalid file and
  * nothing is saved. The file choice asks for the audio permission, then sends a GET_CONTENT
  * chooser for audio files.

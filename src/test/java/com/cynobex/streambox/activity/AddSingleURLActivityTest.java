@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: a named stream URL is saved in the "single" table, the login type becomes the single-stream
+ * A named stream URL is saved in the "single" table, the login type becomes the single-stream
  * mode and the saved list opens; empty fields are refused, each with its own error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import mobilepro.CynoBex.R;
 
-/** J13: a live category opens as a grid of its channels; a channel opens the live player with the category as its list. */
+/** A live category opens as a grid of its channels; a channel opens the live player with the category as its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CatByLiveActivityTest {
 

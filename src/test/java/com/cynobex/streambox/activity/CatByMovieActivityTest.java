@@ -23,10 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import mobilepro.CynoBex.R;
 
 /**
- * J13: a home row's category opens as a grid of its movies, whose card opens the details (J33: after
+ * A home row's category opens as a grid of its movies, whose card opens the details (after
  * asking for an interstitial, AdMob being the built-in network; none is filled, so the app goes on
- * at once). J14: the
- * details' heart adds the movie to the favourites the drawer lists, and removes it again. J15: a
+ * at once). The
+ * details' heart adds the movie to the favourites the drawer lists, and removes it again. A
  * played movie is listed under recently watched and its details offer to resume.
  */
 @RunWith(RobolectricTestRunner.class)

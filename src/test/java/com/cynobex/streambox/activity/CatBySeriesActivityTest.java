@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import mobilepro.CynoBex.R;
 
 /**
- * J13: a series category opens as a grid whose card opens the details. J14: the series details'
+ * A series category opens as a grid whose card opens the details. The series details'
  * heart adds the series to the favourites the drawer lists, and removes it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,11 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17: a movie card opens the details screen (extras stream_id, stream_name, stream_icon,
+ * A movie card opens the details screen (extras stream_id, stream_name, stream_icon,
  * stream_rating); it asks the provider for get_vod_info and TMDB for the cast, and shows plot,
  * stars and cast; a cast row toasts the name; Play opens the movie player with the movie data.
- * J23: the details screen's download button hands the movie to DownloadService, which fetches it
- * from the provider into temp/ and records it in download_movie. J25: its report button sends a
+ * The details screen's download button hands the movie to DownloadService, which fetches it
+ * from the provider into temp/ and records it in download_movie. Its report button sends a
  * described problem to the panel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,10 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J19: a series card opens the series details (extras series_id, series_name, series_rating,
+ * A series card opens the series details (extras series_id, series_name, series_rating,
  * series_cover); get_series_info fills the season row and the episodes; a season filters the
- * episodes and an episode opens the episode player with the filtered list. Without a trailer id
- * (J22), the trailer button opens nothing. The heart shows a stored favourite, the stars the info's
+ * episodes and an episode opens the episode player with the filtered list. Without a trailer id,
+ * the trailer button opens nothing. The heart shows a stored favourite, the stars the info's
  * rating (4.6 gives four, as on the movie details), and the series is listed once as recently opened.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7: after the licence check, the routing logs the saved account in again (LoginCheckTask, kind 6)
+ * After the licence check, the routing logs the saved account in again (LoginCheckTask, kind 6)
  * and opens the main screen; a refused account goes back to the sign-in choice.
- * J32: the blocking notices. Maintenance, VPN/sniffer and developer mode show their title and
+ * The blocking notices. Maintenance, VPN/sniffer and developer mode show their title and
  * message with only a cancel button; cancel or close closes the app. The upgrade notice offers
  * "do it now", which opens the panel's redirect link, and cancel, after which the app goes on to
  * the sign-in choice.

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: a downloaded movie is listed and plays from its local file. J6: a long press deletes it (row,
+ * A downloaded movie is listed and plays from its local file. A long press deletes it (row,
  * file and poster).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1: the start fetches the panel's configuration and checks the purchase licence; the licence
+ * The start fetches the panel's configuration and checks the purchase licence; the licence
  * server refuses, so the start ends at the refusal dialog and no screen follows. Offline, the start
  * offers Retry.
  */

@@ -42,15 +42,15 @@ import mobilepro.CynoBex.R;
 import utils.AppUtils;
 
 /**
- * J11: each home tab downloads its catalogue from the provider into the json_streambox cache and
- * shows its rows. J12: with the catalogue cached, the tabs show the slider and category rows, and a
- * card opens its details screen or the live player. J26: the drawer's logout, once confirmed, forgets
+ * Each home tab downloads its catalogue from the provider into the json_streambox cache and
+ * shows its rows. With the catalogue cached, the tabs show the slider and category rows, and a
+ * card opens its details screen or the live player. The drawer's logout, once confirmed, forgets
  * the account and its data and opens the accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Signed in, then the three catalogues fetched and cached as J11's download stores them. */
+    /** Signed in, then the three catalogues fetched and cached as the tabs' download stores them. */
     static void loginWithCatalogue() throws Exception {
         Host.signIn();
         Context context = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J27: the profile shows the logged-in account as the provider login stored it. J33: with ads on,
+ * The profile shows the logged-in account as the provider login stored it. With ads on,
  * the consent stand-in's state ("not required") lets the profile request its banner; no ad is
  * filled and the profile is shown as it is.
  */

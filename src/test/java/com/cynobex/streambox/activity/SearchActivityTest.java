@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import mobilepro.CynoBex.R;
 
 /**
- * J16: the search of each tab (extra type as the main screen passes it) finds the cached titles
+ * The search of each tab (extra type as the main screen passes it) finds the cached titles
  * whatever their case, and a result opens its details or the live player; no match says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the sign-in choices open the screen each names, with the "from" each passes. */
+/** The sign-in choices open the screen each names, with the "from" each passes. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPlayerActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the settings hub shows and clears the cache, switches the theme and opens its sub-screens. */
+/** The settings hub shows and clears the cache, switches the theme and opens its sub-screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the stream format shows the stored live_format and saves the one picked. */
+/** The stream format shows the stored live_format and saves the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFormatActivityTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the general settings store the agent name, autoplay and the auto-update hours picked. */
+/** The general settings store the agent name, autoplay and the auto-update hours picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingGeneralActivityTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3: an Xtream-style account (XUI or 1-Stream) logs in at the stand-in provider, is saved among the
+ * An Xtream-style account (XUI or 1-Stream) logs in at the stand-in provider, is saved among the
  * accounts and opens the main screen; a wrong password or an empty field keeps the form.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the panel lists the accounts of this device id; a tap logs in with one. */
+/** The panel lists the accounts of this device id; a tap logs in with one. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInDeviceActivityTest {
 

@@ -27,15 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: a saved single stream is listed; a tap opens the single-URL player with its title and URL,
- * and the player requests that URL from the provider. J6 (single link): a long press asks, and
+ * A saved single stream is listed; a tap opens the single-URL player with its title and URL,
+ * and the player requests that URL from the provider. For a single link, a long press asks, and
  * Delete removes the link from the list and from the "single" table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleStreamActivityTest {
     static final String URL = "http://provider.example:8080/live/demo/demo-pass/11.ts";
 
-    /** The list screen with one link saved as J8 saves it, once its first row is shown. */
+    /** The list screen with one link saved as the add screen saves it, once its first row is shown. */
     static SingleStreamActivity listWithOneLink() {
         new StreamDatabase(org.robolectric.RuntimeEnvironment.getApplication()).saveSingle(new SingleItem("", "Harbour", URL));
         SingleStreamActivity activity = Robolectric.buildActivity(SingleStreamActivity.class).setup().get();

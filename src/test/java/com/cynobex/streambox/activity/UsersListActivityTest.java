@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 and J6: a saved account logs in again with a tap; a long press deletes it. */
+/** A saved account logs in again with a tap; a long press deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersListActivityTest {
 
@@ -36,7 +36,7 @@ public class UsersListActivityTest {
 
     @Before
     public void start() {
-        // the row a sign-in (J3) saves
+        // the row a sign-in saves
         new StreamDatabase(RuntimeEnvironment.getApplication()).saveUser(
                 new UserItem("", "Home", "demo", "demo-pass", "http://provider.example:8080/", "xui"));
         activity = Robolectric.buildActivity(UsersListActivity.class, new Intent().putExtra("from", "")).setup().get();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J27: the terms page of the profile opens in the app's web screen (extras web_url, page_title); its
+ * The terms page of the profile opens in the app's web screen (extras web_url, page_title); its
  * close button leaves.
  */
 @RunWith(RobolectricTestRunner.class)

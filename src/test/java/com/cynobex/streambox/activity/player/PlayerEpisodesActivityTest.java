@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J20: an episode of the series details opens the episode player with the filtered episodes
+ * An episode of the series details opens the episode player with the filtered episodes
  * (AdConfig.episodes, episodeIndex); it plays series/USER/PASS/ID.EXT, the next button plays the
  * following episode and the episode list plays the chosen one.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: a live channel of a category opens the live player with the category's channels
+ * A live channel of a category opens the live player with the category's channels
  * (AdConfig.playlist, selectedPosition); it plays live/USER/PASS/ID.m3u8 (the account allows HLS,
  * so the sign-in stored format 2) and shows the first listing of get_short_epg; channel up plays the
  * next channel with its own guide. The heart marks the playing channel as a live favourite (fav_live)

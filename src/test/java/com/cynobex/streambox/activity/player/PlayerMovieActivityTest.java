@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J18: Play on the movie details starts the movie player (extras stream_id, movie_name, container,
+ * Play on the movie details starts the movie player (extras stream_id, movie_name, container,
  * stream_rating, stream_icon); the player loads movie/USER/PASS/ID.EXT from the provider and records
  * the movie as recent (the stand-in file holds no track, so the player then retries). The position
  * is saved when the player closes and the next start resumes there.

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: the trailer button starts the trailer screen with the video id (extra stream_id); the YouTube
+ * The trailer button starts the trailer screen with the video id (extra stream_id); the YouTube
  * player library loads its iframe page from www.youtube.com and, once the page reports ready (the
  * page's part is played here through the library's JavaScript bridge), loads that video id; the
  * custom play/pause button pauses it.
