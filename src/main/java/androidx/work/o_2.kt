@@ -13,7 +13,6 @@ import com.adcolony.sdk.f3_2
 import com.adcolony.sdk.f_2
 import com.adcolony.sdk.t2_2
 import com.google.android.material.behavior.SwipeDismissBehavior
-import compat.ViewSupport
 import concurrent.CancelledState
 import concurrent.SettableResult
 import coroutine.EmptyContext
@@ -64,7 +63,6 @@ import worker.WorkRunner
 import java.io.IOException
 import java.lang.reflect.Method
 import java.util.UUID
-import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.logging.Level
@@ -326,7 +324,6 @@ class o_2 : Runnable {
                 // helper.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     val view = target as View
-                    val animatorMap: WeakHashMap<*, *> = ViewSupport.animatorMap
                     view.postOnAnimation(this)
                 } else if (dismiss) {
                     val listener = SwipeDismissBehavior::class.java.getDeclaredField("listener")

@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -55,8 +54,6 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import org.json.JSONArray;
-
-import r0.ViewAnimators;
 
 /**
  * Which interfaces work depends on what delegate holds: mode 1 an observer, 6 a MultiTypeHolder,
@@ -284,8 +281,6 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
     public void addHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String line = (String) list.get(i);
-            // value is not used
-            int sdkInt = s1.DeviceUtil.sdkInt;
             // Splits at the first colon plus one optional space: "CSeq: 2" gives "CSeq" and "2",
             // "a:b:c" gives "a" and "b:c", "Name:" adds an empty value. Lines without a colon are
             // skipped.
@@ -374,8 +369,6 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
 
     public String encryptString(String plainText) {
         try {
-            // value is not used
-            int cipherMode = ei.AesCipherConfig.mode;
             return new ei.AesCipher().encrypt(plainText, (SecretKey) delegate);
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,10 +379,8 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
     public String decryptString(String encryptedText) {
         SecretKey secretKey = (SecretKey) delegate;
         try {
-            int cipherMode = ei.AesCipherConfig.mode;
             return new ei.AesCipher().decrypt(encryptedText, secretKey);
         } catch (Exception e) {
-            int cipherMode = ei.AesCipherConfig.mode;
             return new ei.AesCipher().decrypt("null", secretKey);
         }
     }
@@ -550,8 +541,6 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
             boolean isRtl = false;
-            // value is not used
-            WeakHashMap weakHashMap = ViewAnimators.animatorMap;
             // 1 is the RTL layout direction.
             if (view.getLayoutDirection() == 1) {
                 isRtl = true;
