@@ -1,6 +1,7 @@
 package autohide;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * Makes the view visible (0) when a fade to full opacity starts. Sets it to GONE (8) when a fade
@@ -24,7 +25,7 @@ public final class AlphaAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         animator.getClass();
         if (targetAlpha == 0.0f) {
-            owner.view.setVisibility(8);
+            owner.view.setVisibility(View.GONE);
         }
     }
 
@@ -37,7 +38,7 @@ public final class AlphaAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         animator.getClass();
         if (targetAlpha == 1.0f) {
-            owner.view.setVisibility(0);
+            owner.view.setVisibility(View.VISIBLE);
         }
     }
 }

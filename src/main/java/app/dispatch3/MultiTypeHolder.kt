@@ -222,7 +222,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
                 primary = context
             }
             else -> {
-                val preferences = context.getSharedPreferences("json_streambox", 0)
+                val preferences = context.getSharedPreferences("json_streambox", Context.MODE_PRIVATE)
                 primary = preferences
                 secondary = preferences.edit()
             }

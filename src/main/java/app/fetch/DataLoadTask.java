@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Base64;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -554,7 +555,7 @@ public final class DataLoadTask extends AsyncTask {
                     // nothing is updated if the activity is finishing or the list is empty.
                     playerActivity.epgTitle.setText(new String(Base64.decode(((EpgListing) epgList.get(0)).title, 0)));
                     playerActivity.epgTime.setText(AppUtils.formatTime(((EpgListing) epgList.get(0)).start) + " - " + AppUtils.formatTime(((EpgListing) epgList.get(0)).stop));
-                    playerActivity.epgLayout.setVisibility(0);
+                    playerActivity.epgLayout.setVisibility(View.VISIBLE);
                 }
                 super.onPostExecute(str);
                 break;
@@ -607,16 +608,16 @@ public final class DataLoadTask extends AsyncTask {
                 // not be reached; "1" with result "0" means the key was refused, with input
                 // holding the message; anything else continues.
                 if (!str.equals("1")) {
-                    launcherActivity.splashProgress.setVisibility(8);
+                    launcherActivity.splashProgress.setVisibility(View.GONE);
                     launcherActivity.showErrorDialog(
                             launcherActivity.getString(R.string.err_server_error),
                             launcherActivity.getString(R.string.err_server_not_connected));
                 } else if (!((String) this.result).equals("0")) {
-                    launcherActivity.splashProgress.setVisibility(8);
+                    launcherActivity.splashProgress.setVisibility(View.GONE);
                     launcherActivity.routeToNextScreen();
                 } else {
                     String errorMsg = (String) this.input;
-                    launcherActivity.splashProgress.setVisibility(8);
+                    launcherActivity.splashProgress.setVisibility(View.GONE);
                     launcherActivity.showErrorDialog(
                             launcherActivity.getString(R.string.err_unauthorized_access), errorMsg);
                 }
@@ -676,7 +677,7 @@ public final class DataLoadTask extends AsyncTask {
                 break;
             case 3:
                 PlayerLiveActivity liveActivity = (PlayerLiveActivity) ((TaggedCallback) this.input).target;
-                liveActivity.epgLayout.setVisibility(8);
+                liveActivity.epgLayout.setVisibility(View.GONE);
                 liveActivity.epgTitle.setText("");
                 liveActivity.epgTime.setText("");
                 super.onPreExecute();
@@ -699,7 +700,7 @@ public final class DataLoadTask extends AsyncTask {
                 MultiTypeHelper multiHelper = (MultiTypeHelper) this.input;
                 RecentMoviesFragment fragment = (RecentMoviesFragment) multiHelper.delegate;
                 fragment.loadingDialog.show();
-                fragment.downloadBar.setVisibility(0);
+                fragment.downloadBar.setVisibility(View.VISIBLE);
                 fragment.progress = 0;
                 fragment.downloadBar.setProgress(0);
                 // The progress runnable starts at stage 0 here, and onPostExecute posts stage 1
@@ -720,7 +721,7 @@ public final class DataLoadTask extends AsyncTask {
                 super.onPreExecute();
                 break;
             case 8:
-                ((LauncherActivity) this.helper).splashProgress.setVisibility(0);
+                ((LauncherActivity) this.helper).splashProgress.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 break;
             default:

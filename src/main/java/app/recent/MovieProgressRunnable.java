@@ -1,5 +1,6 @@
 package app.recent;
 
+import android.view.View;
 import app.ui2.MultiTypeHelper;
 
 /**
@@ -39,7 +40,7 @@ public final class MovieProgressRunnable implements Runnable {
                     recentMoviesFragment2.downloadBar.setProgress(recentMoviesFragment2.progress);
                     // The bar is hidden at 99, one tick before the loop stops at 100.
                     if (recentMoviesFragment2.progress == 99) {
-                        recentMoviesFragment2.downloadBar.setVisibility(8);
+                        recentMoviesFragment2.downloadBar.setVisibility(View.GONE);
                     }
                     recentMoviesFragment2.handler.postDelayed(this, 10);
                     return;

@@ -89,7 +89,7 @@ public class RecentMoviesFragment extends Fragment {
         // Otherwise loading starts at once, before the click listeners below are attached.
         if (getActivity() != null) {
             if (prefs.getStringPref("date_movies").isEmpty()) {
-                downloadButtons.setVisibility(0);
+                downloadButtons.setVisibility(View.VISIBLE);
             } else {
                 loadData();
             }

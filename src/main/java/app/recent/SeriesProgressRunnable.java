@@ -1,5 +1,6 @@
 package app.recent;
 
+import android.view.View;
 import com.google.android.material.internal.DispatchHolder;
 
 /**
@@ -39,7 +40,7 @@ public final class SeriesProgressRunnable implements Runnable {
                     recentSeriesFragment2.downloadBar.setProgress(recentSeriesFragment2.progress);
                     // The bar is hidden at 99, one tick before the loop stops at 100.
                     if (recentSeriesFragment2.progress == 99) {
-                        recentSeriesFragment2.downloadBar.setVisibility(8);
+                        recentSeriesFragment2.downloadBar.setVisibility(View.GONE);
                     }
                     recentSeriesFragment2.handler.postDelayed(this, 10);
                     return;

@@ -24,7 +24,7 @@ public final class TvClickListener implements View.OnClickListener {
                 new LoadMoreTask(this.fragment).execute(new String[0]);
                 return;
             default:
-                this.fragment.downloadButtons.setVisibility(8);
+                this.fragment.downloadButtons.setVisibility(View.GONE);
                 this.fragment.loadData();
                 return;
         }

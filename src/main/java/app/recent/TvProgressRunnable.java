@@ -1,5 +1,6 @@
 package app.recent;
 
+import android.view.View;
 import com.google.android.material.internal.DispatchHolder;
 
 /**
@@ -38,7 +39,7 @@ public final class TvProgressRunnable implements Runnable {
                     recentTvFragment2.downloadBar.setProgress(recentTvFragment2.progress);
                     // The bar is hidden at 99, one tick before the loop stops at 100.
                     if (recentTvFragment2.progress == 99) {
-                        recentTvFragment2.downloadBar.setVisibility(8);
+                        recentTvFragment2.downloadBar.setVisibility(View.GONE);
                     }
                     recentTvFragment2.handler.postDelayed(this, 10);
                     return;

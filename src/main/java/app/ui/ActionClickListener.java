@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 edit2.putBoolean("is_autoplay_epg", isChecked);
                 edit2.apply();
                 int i = AdConfig.flag;
-                settingGeneralActivity.findViewById(R.id.tv_save).setVisibility(8);
-                settingGeneralActivity.findViewById(R.id.pb_save).setVisibility(0);
+                settingGeneralActivity.findViewById(R.id.tv_save).setVisibility(View.GONE);
+                settingGeneralActivity.findViewById(R.id.pb_save).setVisibility(View.VISIBLE);
                 // The save label stays hidden and the spinner stays shown until the runnable runs
                 // 500 ms later. Handler() binds to the looper of the calling thread.
                 new Handler().postDelayed(new OpenActivityRunnable(settingGeneralActivity, 5), 500L);

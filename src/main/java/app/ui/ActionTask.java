@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import app.browse.adapters.LiveTvAdapter;
@@ -236,8 +237,8 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                 // Cleared first so that a reload does not duplicate entries. Both views stay
                 // hidden until the results arrive.
                 downloadActivity.downloads.clear();
-                downloadActivity.emptyView.setVisibility(8);
-                downloadActivity.recyclerView.setVisibility(8);
+                downloadActivity.emptyView.setVisibility(View.GONE);
+                downloadActivity.recyclerView.setVisibility(View.GONE);
                 downloadActivity.progressDialog.show();
                 super.onPreExecute();
                 return;

@@ -35,14 +35,14 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 addPlaylistActivity.isFileMode = Boolean.TRUE;
-                // 0 is VISIBLE and 8 is GONE, so exactly one of the two input rows shows.
-                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_browse).setVisibility(0);
-                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_url).setVisibility(8);
+                // Exactly one of the two input rows shows.
+                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_browse).setVisibility(View.VISIBLE);
+                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_url).setVisibility(View.GONE);
                 break;
             case 1:
                 addPlaylistActivity.isFileMode = Boolean.FALSE;
-                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_browse).setVisibility(8);
-                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_url).setVisibility(0);
+                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_browse).setVisibility(View.GONE);
+                addPlaylistActivity.findViewById(mobilepro.CynoBex.R.id.ll_url).setVisibility(View.VISIBLE);
                 break;
             case 2:
                 addPlaylistActivity.nameEdit.setError(null);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Handler;
 
+import android.view.View;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -48,7 +49,7 @@ public final class CategoryLoadTask extends EndlessScrollListener {
                 // The progress view is a static field on ProgressViewHolder. Any exception from hiding
                 // it, such as while it is still null, is printed and ignored.
                 try {
-                    ProgressViewHolder.loadingBar.setVisibility(8);
+                    ProgressViewHolder.loadingBar.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +62,7 @@ public final class CategoryLoadTask extends EndlessScrollListener {
                     new Handler().postDelayed(new OpenActivityRunnable(this, 1), 0L);
                 } else {
                     try {
-                        ProgressViewHolder.pagingBar.setVisibility(8);
+                        ProgressViewHolder.pagingBar.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -75,7 +76,7 @@ public final class CategoryLoadTask extends EndlessScrollListener {
                     new Handler().postDelayed(new OpenActivityRunnable(this, 2), 0L);
                 } else {
                     try {
-                        ProgressViewHolder.refreshBar.setVisibility(8);
+                        ProgressViewHolder.refreshBar.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity, UsersListActivity.class);
                 if (((SharedPreferences) mainActivity.dataStore.sharedPreferences).getBoolean("islogged", false)) {
                     // sign out: drop cached playlists, local tables and stored account data
-                    SharedPreferences.Editor cacheEditor = mainActivity.getSharedPreferences("json_streambox", 0).edit();
+                    SharedPreferences.Editor cacheEditor = mainActivity.getSharedPreferences("json_streambox", Context.MODE_PRIVATE).edit();
                     cacheEditor.putString("json_live", null);
                     cacheEditor.putString("json_live_cat", null);
                     cacheEditor.putString("json_movie", null);

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -400,7 +401,7 @@ public final class LoadDataTask extends AsyncTask {
                 // Views are touched only while the activity is not finishing. On "0", the spinner
                 // is hidden and the list stays gone.
                 if (!detailsMovieActivity.isFinishing()) {
-                    detailsMovieActivity.findViewById(R.id.pb_cast).setVisibility(8);
+                    detailsMovieActivity.findViewById(R.id.pb_cast).setVisibility(View.GONE);
                     if (str.equals("1")) {
                         if (!arrayList.isEmpty()) {
                             RecyclerView recyclerView = (RecyclerView) detailsMovieActivity.findViewById(R.id.rv_cast);
@@ -410,12 +411,12 @@ public final class LoadDataTask extends AsyncTask {
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
                             DeleteHolder castClickAction = new DeleteHolder(0, detailsMovieActivity, arrayList);
                             recyclerView.setAdapter(new CastAndLoginAdapter(arrayList, castClickAction, 0));
-                            detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(0);
-                            detailsMovieActivity.findViewById(R.id.rv_cast).setVisibility(0);
+                            detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(View.VISIBLE);
+                            detailsMovieActivity.findViewById(R.id.rv_cast).setVisibility(View.VISIBLE);
                         } else {
                             // With no cast, the heading made visible in onPreExecute is hidden
                             // again.
-                            detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(8);
+                            detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(View.GONE);
                         }
                     }
                 }
@@ -456,7 +457,7 @@ public final class LoadDataTask extends AsyncTask {
                         RecentTvFragment.showItems(recentTvFragment);
                         recentTvFragment.loading = true;
                     } else {
-                        recentTvFragment.loadingBar.setVisibility(8);
+                        recentTvFragment.loadingBar.setVisibility(View.GONE);
                         recentTvFragment.loading = false;
                         StreamHelper prefs = recentTvFragment.prefs;
                         int i4 = AdConfig.flag;
@@ -477,7 +478,7 @@ public final class LoadDataTask extends AsyncTask {
                     if (str4.equals("1")) {
                         RecentMoviesFragment.showItems(recentMoviesFragment);
                     } else {
-                        recentMoviesFragment.loadingBar.setVisibility(8);
+                        recentMoviesFragment.loadingBar.setVisibility(View.GONE);
                         StreamHelper prefs = recentMoviesFragment.prefs;
                         int i4 = AdConfig.flag;
                         SharedPreferences.Editor edit2 = (SharedPreferences.Editor) prefs.tertiary;
@@ -497,7 +498,7 @@ public final class LoadDataTask extends AsyncTask {
                         recentSeriesFragment.loading = true;
                     } else {
                         recentSeriesFragment.loading = false;
-                        recentSeriesFragment.loadingBar.setVisibility(8);
+                        recentSeriesFragment.loadingBar.setVisibility(View.GONE);
                         StreamHelper prefs = recentSeriesFragment.prefs;
                         int i5 = AdConfig.flag;
                         SharedPreferences.Editor edit3 = (SharedPreferences.Editor) prefs.tertiary;
@@ -517,34 +518,34 @@ public final class LoadDataTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 DetailsMovieActivity detailsMovieActivity = (DetailsMovieActivity) this.owner;
-                detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(0);
-                detailsMovieActivity.findViewById(R.id.pb_cast).setVisibility(0);
-                detailsMovieActivity.findViewById(R.id.rv_cast).setVisibility(8);
+                detailsMovieActivity.findViewById(R.id.tv_top_cast).setVisibility(View.VISIBLE);
+                detailsMovieActivity.findViewById(R.id.pb_cast).setVisibility(View.VISIBLE);
+                detailsMovieActivity.findViewById(R.id.rv_cast).setVisibility(View.GONE);
                 return;
             case 1:
                 SignInDeviceActivity signInDeviceActivity = (SignInDeviceActivity) ((DispatchHandler) this.owner).target;
                 // The spinner replaces the list only when no devices are shown yet. A reload over
                 // existing devices keeps them visible.
                 if (signInDeviceActivity.items.isEmpty()) {
-                    signInDeviceActivity.recyclerView.setVisibility(8);
-                    signInDeviceActivity.progressBar.setVisibility(0);
-                    signInDeviceActivity.emptyContainer.setVisibility(8);
+                    signInDeviceActivity.recyclerView.setVisibility(View.GONE);
+                    signInDeviceActivity.progressBar.setVisibility(View.VISIBLE);
+                    signInDeviceActivity.emptyContainer.setVisibility(View.GONE);
                 }
                 super.onPreExecute();
                 return;
             case 2:
                 RecentTvFragment recentTvFragment = (RecentTvFragment) this.owner;
-                recentTvFragment.loadingBar.setVisibility(0);
+                recentTvFragment.loadingBar.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 return;
             case 3:
                 RecentMoviesFragment recentMoviesFragment = (RecentMoviesFragment) this.owner;
-                recentMoviesFragment.loadingBar.setVisibility(0);
+                recentMoviesFragment.loadingBar.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 return;
             default:
                 RecentSeriesFragment recentSeriesFragment = (RecentSeriesFragment) this.owner;
-                recentSeriesFragment.loadingBar.setVisibility(0);
+                recentSeriesFragment.loadingBar.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 return;
         }

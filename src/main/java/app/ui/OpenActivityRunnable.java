@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.nemosofts.view.SwitchButton;
 import androidx.nemosofts.view.ToggleView;
@@ -101,18 +102,17 @@ public final class OpenActivityRunnable implements Runnable {
             case 4: {
                 AppCompatActivity activity = (SettingFormatActivity) this.target;
                 int i = SettingFormatActivity.DEFAULT_INT;
-                // Save has finished: the save label returns (0 is View.VISIBLE) and the progress
-                // bar is removed (8 is View.GONE).
-                activity.findViewById(R.id.tv_save).setVisibility(0);
-                activity.findViewById(R.id.pb_save).setVisibility(8);
+                // Save has finished: the save label returns and the progress bar is removed.
+                activity.findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.pb_save).setVisibility(View.GONE);
                 ToastUtils.showToast(activity, "Save Data", 1);
                 return;
             }
             case 5: {
                 AppCompatActivity activity = (SettingGeneralActivity) this.target;
                 int i = SettingGeneralActivity.DEFAULT_VALUE;
-                activity.findViewById(R.id.tv_save).setVisibility(0);
-                activity.findViewById(R.id.pb_save).setVisibility(8);
+                activity.findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.pb_save).setVisibility(View.GONE);
                 ToastUtils.showToast(activity, "Save Data", 1);
                 return;
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import android.view.View;
 import com.cynobex.streambox.activity.SearchActivity;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class SearchResultsHandler {
             case 0:
                 SearchActivity activity = this.activity;
                 // The progress bar is hidden first, so it goes away on every outcome.
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 if (status.equals("1")) {
                     if (list.isEmpty()) {
                         // updateResultsVisibility gets TRUE for empty and failed results and FALSE
@@ -56,7 +57,7 @@ public final class SearchResultsHandler {
                 return;
             default:
                 SearchActivity activity2 = this.activity;
-                activity2.progressBar.setVisibility(8);
+                activity2.progressBar.setVisibility(View.GONE);
                 if (status.equals("1")) {
                     if (list.isEmpty()) {
                         activity2.updateResultsVisibility(Boolean.TRUE);
@@ -83,15 +84,15 @@ public final class SearchResultsHandler {
         switch (this.kind) {
             case 0:
                 SearchActivity activity = this.activity;
-                activity.progressBar.setVisibility(0);
-                activity.emptyContainer.setVisibility(8);
-                activity.resultsRecycler.setVisibility(8);
+                activity.progressBar.setVisibility(View.VISIBLE);
+                activity.emptyContainer.setVisibility(View.GONE);
+                activity.resultsRecycler.setVisibility(View.GONE);
                 return;
             default:
                 SearchActivity activity2 = this.activity;
-                activity2.progressBar.setVisibility(0);
-                activity2.emptyContainer.setVisibility(8);
-                activity2.resultsRecycler.setVisibility(8);
+                activity2.progressBar.setVisibility(View.VISIBLE);
+                activity2.emptyContainer.setVisibility(View.GONE);
+                activity2.resultsRecycler.setVisibility(View.GONE);
                 return;
         }
     }

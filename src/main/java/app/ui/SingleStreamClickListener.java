@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class SingleStreamClickListener implements View.OnClickListener {
             new MultiTypeHelper(singleStream);
             // apply() updates the in-memory preferences at once and writes to disk later, so the
             // next activity already sees the value.
-            SharedPreferences.Editor sPr = singleStream.getSharedPreferences("setting_streambox", 0).edit();
+            SharedPreferences.Editor sPr = singleStream.getSharedPreferences("setting_streambox", Context.MODE_PRIVATE).edit();
             sPr.putString("login_type", AdConfig.loginType);
             sPr.apply();
             intent = new Intent(singleStream, SelectPlayerActivity.class);

@@ -564,7 +564,7 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
         // Must run before application is read.
         prefsManager.checkInitialized();
         // Mode 0 is private; apply updates memory at once and writes to disk in the background.
-        SharedPreferences.Editor editor = ((Application) prefsManager.application).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+        SharedPreferences.Editor editor = ((Application) prefsManager.application).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
         editor.putBoolean(preferenceName, value);
         editor.apply();
     }

@@ -1,5 +1,6 @@
 package app.browse.adapters;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -160,7 +161,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 new StreamHelper(streamActivity);
                 // Mode 0 is MODE_PRIVATE. apply() writes in the background, so the player starts
                 // without waiting for the write.
-                SharedPreferences.Editor editor = streamActivity.getSharedPreferences("setting_streambox", 0).edit();
+                SharedPreferences.Editor editor = streamActivity.getSharedPreferences("setting_streambox", Context.MODE_PRIVATE).edit();
                 editor.putString("login_type", AdConfig.modeSingleStream);
                 editor.apply();
                 // The title and URL come from the activity's items at the captured position.

@@ -676,7 +676,7 @@ class DispatchHolder : OnApplyWindowInsetsListener,
             28 -> {
                 val recentTvFragment = payload as RecentTvFragment
                 recentTvFragment.loadingDialog.show()
-                recentTvFragment.downloadBar.setVisibility(0)
+                recentTvFragment.downloadBar.setVisibility(View.VISIBLE)
                 // Progress is reset before the runnable is posted, so the first tick starts from
                 // 0.
                 recentTvFragment.progress = 0
@@ -690,7 +690,7 @@ class DispatchHolder : OnApplyWindowInsetsListener,
             else -> {
                 val recentSeriesFragment = payload as RecentSeriesFragment
                 recentSeriesFragment.loadingDialog.show()
-                recentSeriesFragment.downloadBar.setVisibility(0)
+                recentSeriesFragment.downloadBar.setVisibility(View.VISIBLE)
                 recentSeriesFragment.progress = 0
                 recentSeriesFragment.downloadBar.setProgress(0)
                 recentSeriesFragment.handler.postDelayed(
