@@ -1,6 +1,7 @@
 package webview;
 
 import android.content.Context;
+import android.view.View;
 import android.webkit.WebView;
 
 import java.util.Collection;
@@ -51,7 +52,7 @@ public final class YouTubeWebView extends WebView {
     public final void onWindowVisibilityChanged(int visibility) {
         // With background playback on, GONE (8) and INVISIBLE (4) are not passed to WebView, so
         // the WebView is not told it became hidden. VISIBLE always passes through.
-        if (this.backgroundPlaybackEnabled && (visibility == 8 || visibility == 4)) {
+        if (this.backgroundPlaybackEnabled && (visibility == View.GONE || visibility == View.INVISIBLE)) {
             return;
         }
         super.onWindowVisibilityChanged(visibility);

@@ -204,16 +204,16 @@ class DispatchLambda(
     private fun invokeCase11(t: zi.h_2?): Unit {
         if (t != null) {
             val imageNode = argument as ImageView
-            // 0 is View.VISIBLE. The container is shown even when the result is null or neither
+            // The container is shown even when the result is null or neither
             // drawable nor bitmap.
-            imageNode.visibility = 0
+            imageNode.visibility = View.VISIBLE
             if (t is zi.g_2) {
                 imageNode.setImageDrawable(t.a)
             } else if (t is zi.f_2) {
                 imageNode.setImageBitmap(t.a)
             }
         }
-        (receiver as ui.d_2).visibility = 0
+        (receiver as ui.d_2).visibility = View.VISIBLE
         return Unit
     }
 

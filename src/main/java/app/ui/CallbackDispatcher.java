@@ -61,10 +61,10 @@ public final class CallbackDispatcher implements g4.z_2, yl.b_2, ra.e_2, x2.g_2,
                 PlayerDownloadActivity activity = (PlayerDownloadActivity) this.target;
                 CookieManager manager = PlayerDownloadActivity.cookieManager;
                 activity.findViewById(mobilepro.CynoBex.R.id.rl_player_top).setVisibility(visibility);
-                AppUtils.updateControls(activity, activity.playerView, visibility == 0);
-                // 0 is View.VISIBLE. Focusing play/pause when the controls appear lets key input
+                AppUtils.updateControls(activity, activity.playerView, visibility == View.VISIBLE);
+                // Focusing play/pause when the controls appear lets key input
                 // act on them at once.
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     activity.findViewById(com.zenvovel.ads.R.id.exo_play_pause).requestFocus();
                 }
                 return;
@@ -73,8 +73,8 @@ public final class CallbackDispatcher implements g4.z_2, yl.b_2, ra.e_2, x2.g_2,
                 PlayerMovieActivity activity = (PlayerMovieActivity) this.target;
                 CookieManager manager = PlayerMovieActivity.cookieManager;
                 activity.findViewById(mobilepro.CynoBex.R.id.rl_player_movie_top).setVisibility(visibility);
-                AppUtils.updateControls(activity, activity.playerView, visibility == 0);
-                if (visibility == 0) {
+                AppUtils.updateControls(activity, activity.playerView, visibility == View.VISIBLE);
+                if (visibility == View.VISIBLE) {
                     activity.findViewById(com.zenvovel.ads.R.id.exo_play_pause).requestFocus();
                 }
                 return;
@@ -83,8 +83,8 @@ public final class CallbackDispatcher implements g4.z_2, yl.b_2, ra.e_2, x2.g_2,
                 PlayerSingleURLActivity activity = (PlayerSingleURLActivity) this.target;
                 CookieManager manager = PlayerSingleURLActivity.cookieManager;
                 activity.findViewById(mobilepro.CynoBex.R.id.rl_player_top).setVisibility(visibility);
-                AppUtils.updateControls(activity, activity.playerView, visibility == 0);
-                if (visibility == 0) {
+                AppUtils.updateControls(activity, activity.playerView, visibility == View.VISIBLE);
+                if (visibility == View.VISIBLE) {
                     activity.findViewById(com.zenvovel.ads.R.id.exo_play_pause).requestFocus();
                 }
                 return;

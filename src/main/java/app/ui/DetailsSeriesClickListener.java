@@ -36,7 +36,7 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
 
                 // The trailer opens only while pb_trailer is GONE and the URL is non-empty.
                 // Otherwise the click does nothing.
-                if (pbTrailer.getVisibility() == 8) {
+                if (pbTrailer.getVisibility() == View.GONE) {
                     String trailer = activity.trailerBaseUrl;
                     if (trailer != null && !trailer.isEmpty()) {
                         Intent intent = new Intent(activity, YouTubePlayerActivity.class);
