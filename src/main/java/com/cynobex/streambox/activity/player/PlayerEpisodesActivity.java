@@ -289,15 +289,15 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
                 + ((model.Episode) AdConfig.episodes.get(AdConfig.episodeIndex)).extension
         );
 
-        // The inferred type selects the branch below: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP. 4
-        // and any other value take the default branch.
+        // The inferred type selects the branch below; CONTENT_TYPE_OTHER and any other value take
+        // the default branch.
         int type = Util.inferContentType(uri);
 
         final MediaSource factory;
         MediaItem mediaSourceFactoryInput = MediaItem.fromUri(uri);
 
         switch (type) {
-            case 0:
+            case C.CONTENT_TYPE_DASH:
                 // DASH
                 StreamHelper manifestDataSourceFactory = dataSourceFactory;
                 DefaultDashChunkSource.Factory dashChunkSourceFactory = new DefaultDashChunkSource.Factory(
@@ -309,7 +309,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
                 factory = new DashMediaSource.Factory(dashChunkSourceFactory, dashManifestDataSourceFactory)
                         .createMediaSource(mediaSourceFactoryInput);
                 break;
-            case 1:
+            case C.CONTENT_TYPE_SS:
                 // SS
                 StreamHelper manifestDataSourceFactory00 = dataSourceFactory;
                 DefaultSsChunkSource.Factory chunkDataSourceFactory = new DefaultSsChunkSource.Factory(
@@ -319,16 +319,16 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
                 factory = new SsMediaSource.Factory(chunkDataSourceFactory, manifestDataSourceFactory1)
                         .createMediaSource(mediaSourceFactoryInput);
                 break;
-            case 2:
+            case C.CONTENT_TYPE_HLS:
                 // HLS
                 StreamHelper manifestDataSourceFactory3 = dataSourceFactory;
                 factory = new HlsMediaSource.Factory(manifestDataSourceFactory3).createMediaSource(mediaSourceFactoryInput);
                 break;
-            case 3:
+            case C.CONTENT_TYPE_RTSP:
                 // RTSP
                 factory = new RtspMediaSource.Factory().createMediaSource(mediaSourceFactoryInput);
                 break;
-            case 4:
+            case C.CONTENT_TYPE_OTHER:
             default:
                 StreamHelper manifestDataSourceFactory2 = dataSourceFactory;
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -194,7 +195,7 @@ public class PlayerLiveActivity extends AppCompatActivity {
                 + streamHelper.getPassword() + "/" + channel.streamId + "." + extension);
         MediaItem mediaItem = MediaItem.fromUri(uri);
         // 2 is HLS; any other type plays as a progressive stream.
-        MediaSource mediaSource = Util.inferContentType(uri) == 2
+        MediaSource mediaSource = Util.inferContentType(uri) == C.CONTENT_TYPE_HLS
                 ? new HlsMediaSource.Factory(dataSourceHelper).createMediaSource(mediaItem)
                 : new ProgressiveMediaSource.Factory(dataSourceHelper).createMediaSource(mediaItem);
         player.setMediaSource(mediaSource);

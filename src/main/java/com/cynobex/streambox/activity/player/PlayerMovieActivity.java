@@ -257,32 +257,32 @@ public class PlayerMovieActivity extends AppCompatActivity {
 
         MediaSource mediaSourceFactory;
 
-        // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: RTSP, anything else: progressive
+        // DASH, SmoothStreaming, HLS and RTSP by type; anything else progressive
         switch (type) {
-            case 0:
+            case C.CONTENT_TYPE_DASH:
                 DefaultDashChunkSource.Factory DashStreamFactory = new DefaultDashChunkSource.Factory(dataSourceHelper);
                 StreamHelper dashHelper = createStreamHelper(false);
                 mediaSourceFactory = new DashMediaSource.Factory(DashStreamFactory, dashHelper).createMediaSource(mediaSourceRequest);
                 break;
 
-            case 1:
+            case C.CONTENT_TYPE_SS:
                 DefaultSsChunkSource.Factory sss = new DefaultSsChunkSource.Factory(dataSourceHelper);
                 StreamHelper ssHelper = createStreamHelper(false);
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(sss, ssHelper);
                 mediaSourceFactory = ssFactory.createMediaSource(mediaSourceRequest);
                 break;
 
-            case 2:
+            case C.CONTENT_TYPE_HLS:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceHelper);
                 mediaSourceFactory = hlsFactory.createMediaSource(mediaSourceRequest);
                 break;
 
-            case 3:
+            case C.CONTENT_TYPE_RTSP:
                 RtspMediaSource.Factory rFactory = new RtspMediaSource.Factory();
                 mediaSourceFactory = rFactory.createMediaSource(mediaSourceRequest);
                 break;
 
-            // Any content type outside 0 to 3 falls through to the progressive factory.
+            // Any other content type falls through to the progressive factory.
             default:
             case 4:
                 DefaultExtractorsFactory retryPolicy = new DefaultExtractorsFactory();

@@ -68,12 +68,6 @@ import mobilepro.CynoBex.R;
 
 public class PlayerSingleURLActivity extends AppCompatActivity {
 
-    // content types as returned by Util.inferContentType(Uri)
-    private static final int TYPE_DASH = 0;
-    private static final int TYPE_SS = 1;
-    private static final int TYPE_HLS = 2;
-    private static final int TYPE_RTSP = 3;
-
     public int playbackIndex = 0;
 
     public ProgressBar progressBar;
@@ -163,13 +157,13 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
             // and the default branch reuse the factory built in onCreate with it.
             // RTSP uses none of them. Any type other than 0 to 3 takes the default branch.
             switch (type) {
-                case TYPE_DASH ->
+                case C.CONTENT_TYPE_DASH ->
                         mediaSourceFactory = new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaSourceRequest);
-                case TYPE_SS ->
+                case C.CONTENT_TYPE_SS ->
                         mediaSourceFactory = new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaSourceRequest);
-                case TYPE_HLS ->
+                case C.CONTENT_TYPE_HLS ->
                         mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaSourceRequest);
-                case TYPE_RTSP ->
+                case C.CONTENT_TYPE_RTSP ->
                         mediaSourceFactory = new RtspMediaSource.Factory().createMediaSource(mediaSourceRequest);
                 default ->
                         mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(mediaSourceRequest);
