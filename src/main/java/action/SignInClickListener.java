@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.Toast;
 import api.ApiHelper;
 import app.fetch.ApiTask;
 import app.flow.TaggedCallback;
@@ -67,7 +68,7 @@ public final class SignInClickListener implements View.OnClickListener {
             return;
         }
         if (!AppUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(activity, activity.getString(R.string.err_internet_not_connected), 0);
+            ToastUtils.showToast(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
             return;
         }
         new ApiTask(new TaggedCallback(activity, 0), activity.urlInput.getText().toString().trim(),

@@ -1320,7 +1320,7 @@ class MultiTypeHolder : LoginCallback, Mapper, ResultObserver, ContentParser, a0
                 val autoLoginEditor = activity.prefsHelper.editor as SharedPreferences.Editor
                 autoLoginEditor.putBoolean("autologin", true)
                 autoLoginEditor.apply()
-                Toast.makeText(activity, "Login successfully.", 0).show()
+                Toast.makeText(activity, "Login successfully.", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 // Errors while saving are only printed. The main screen still opens after a
                 // successful status.

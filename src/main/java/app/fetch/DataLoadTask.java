@@ -577,9 +577,9 @@ public final class DataLoadTask extends AsyncTask {
                         StreamHelper prefs = fragment.prefs;
                         prefs.saveTimestamp("date_movies");
                         new LoadDataTask(fragment).execute(new String[0]);
-                        Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.added_success), 0).show();
+                        Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.added_success), Toast.LENGTH_SHORT).show();
                     } else {
-                        ToastUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.err_server_not_connected), 0);
+                        ToastUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
                     }
                 }
                 super.onPostExecute(str);
@@ -594,10 +594,10 @@ public final class DataLoadTask extends AsyncTask {
                     // The server message is shown only when its success flag is "1".
                     // onCheckFinished runs in every case.
                     if (flag.equals("1")) {
-                        Toast.makeText(activity, msg, 0).show();
+                        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 tracker.onCheckFinished();
                 super.onPostExecute(str);

@@ -1,5 +1,6 @@
 package app.recent;
 
+import android.widget.Toast;
 import app.ui.LoadDataTask;
 
 import android.os.Bundle;
@@ -128,7 +129,7 @@ public class RecentTvFragment extends Fragment {
                 // When offline, the loading dialog is closed so it does not stay open, and then
                 // the user is told.
                 loadingDialog.dismiss();
-                ToastUtils.showToast(requireActivity(), getString(R.string.err_internet_not_connected), 0);
+                ToastUtils.showToast(requireActivity(), getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                 return;
             }
             // Cached rows: the download is not offered again, so they are never added twice.

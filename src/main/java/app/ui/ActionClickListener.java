@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         DataLoadTask task = new DataLoadTask(new MultiTypeHelper(analyticsTracker, 8), ((AdManager) analyticsTracker.adManager).buildJsonRequest("post_report", fcmToken, problem, helper.getUsername(), helper.getPassword()));
                         task.execute(new String[0]);
                     } else {
-                        Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -166,7 +166,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
                     } else {
                         // Passes true, the opposite of the call in onPreExecute.
                         AddSingleURLActivity.showAddButton(addSingleURLActivity, true);
-                        ToastUtils.showToast(addSingleURLActivity, addSingleURLActivity.getString(R.string.err_file_invalid), 0);
+                        ToastUtils.showToast(addSingleURLActivity, addSingleURLActivity.getString(R.string.err_file_invalid), Toast.LENGTH_SHORT);
                     }
                 }
                 super.onPostExecute(result);
@@ -190,7 +190,7 @@ public final class ActionTask extends AsyncTask<String, String, String> {
             case 2: {
                 SettingActivity settingActivity = (SettingActivity)((DispatchClickListener)this.target).target;
                 settingActivity.clearingDialog.dismiss();
-                Toast.makeText(settingActivity, settingActivity.getString(R.string.cache_cleared), 0).show();
+                Toast.makeText(settingActivity, settingActivity.getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
                 settingActivity.cacheSizeText.setText("0 MB");
                 super.onPostExecute(result);
                 return;

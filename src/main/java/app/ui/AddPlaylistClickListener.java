@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import android.widget.Toast;
 import com.cynobex.streambox.activity.AddPlaylistActivity;
 import com.cynobex.streambox.activity.UsersListActivity;
 
@@ -61,7 +62,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                     // With isFileMode TRUE, a selected file is required. This failure only shows a
                     // toast, since there is no field to focus.
                     if (addPlaylistActivity.selectedFileUrl == null) {
-                        ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_file_invalid), 0);
+                        ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_file_invalid), Toast.LENGTH_SHORT);
                         i = 1;
                     }
                 } else {
@@ -86,7 +87,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                     addPlaylistActivity.submitPlaylist();
                     break;
                 } else {
-                    ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_internet_not_connected), 0);
+                    ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                     break;
                 }
                 break;
@@ -144,7 +145,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                         addPlaylistActivity.startActivityForResult(Intent.createChooser(intent2, addPlaylistActivity.getResources().getString(mobilepro.CynoBex.R.string.select_playlist)), 1);
                         break;
                     } catch (ActivityNotFoundException unused) {
-                        ToastUtils.show(addPlaylistActivity, "Please install a File Manager or a File Explorer app.", 0);
+                        ToastUtils.show(addPlaylistActivity, "Please install a File Manager or a File Explorer app.", Toast.LENGTH_SHORT);
                         break;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import com.cynobex.streambox.activity.AddPlaylistActivity;
 
 import proto.ToastUtils;
@@ -22,11 +23,11 @@ public final class AddPlaylistToastRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = AddPlaylistActivity.DEFAULT_CODE;
-                ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.added_success), 1);
+                ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.added_success), Toast.LENGTH_LONG);
                 return;
             default:
                 int i3 = AddPlaylistActivity.DEFAULT_CODE;
-                ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_file_invalid), 0);
+                ToastUtils.show(addPlaylistActivity, addPlaylistActivity.getString(mobilepro.CynoBex.R.string.err_file_invalid), Toast.LENGTH_SHORT);
                 return;
         }
     }

@@ -158,7 +158,7 @@ public final class DetailsMovieClickListener implements View.OnClickListener {
                             }
                             // Shown after both branches, even when the file was already
                             // downloaded.
-                            ToastUtils.showToast(activity, "Please wait a minute for download", 1);
+                            ToastUtils.showToast(activity, "Please wait a minute for download", Toast.LENGTH_LONG);
                         }
                     } else {
                         activity.checkStoragePermission();

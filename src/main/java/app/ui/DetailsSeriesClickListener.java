@@ -66,7 +66,7 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     this.activity.favIcon.setImageResource(R.drawable.ic_favorite_border);
-                    Toast.makeText(this.activity, this.activity.getString(R.string.fav_remove_success), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.fav_remove_success), Toast.LENGTH_SHORT).show();
                 } else {
                     DetailsSeriesActivity runnable = this.activity;
                     SeriesItem seriesItem = new SeriesItem(runnable.seriesName, runnable.seriesId, runnable.seriesCover, "", "");
@@ -74,7 +74,7 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                     // and cover.
                     this.activity.watchHistory.saveRecentSeries("fav_series", seriesItem, 0);
                     this.activity.favIcon.setImageResource(R.drawable.ic_favorite);
-                    Toast.makeText(this.activity, this.activity.getString(R.string.fav_success), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.fav_success), Toast.LENGTH_SHORT).show();
                 }
                 return;
 

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
 import android.view.View;
+import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -440,7 +441,7 @@ public final class LoadDataTask extends AsyncTask {
                             signInDeviceActivity.updateEmptyView();
                         }
                     } else {
-                        ToastUtils.show(signInDeviceActivity, signInDeviceActivity.getString(R.string.err_server_not_connected), 0);
+                        ToastUtils.show(signInDeviceActivity, signInDeviceActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
                         int i3 = SignInDeviceActivity.DEFAULT_VALUE;
                         signInDeviceActivity.updateEmptyView();
                     }
@@ -466,7 +467,7 @@ public final class LoadDataTask extends AsyncTask {
                         // movie and series branches do the same with their own keys.
                         edit.putString("date_tv", "");
                         edit.apply();
-                        ToastUtils.show(recentTvFragment.getActivity(), recentTvFragment.getString(R.string.err_no_data_found), 0);
+                        ToastUtils.show(recentTvFragment.getActivity(), recentTvFragment.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT);
                     }
                     return;
                 }
@@ -484,7 +485,7 @@ public final class LoadDataTask extends AsyncTask {
                         SharedPreferences.Editor edit2 = (SharedPreferences.Editor) prefs.tertiary;
                         edit2.putString("date_movies", "");
                         edit2.apply();
-                        ToastUtils.show(recentMoviesFragment.getActivity(), recentMoviesFragment.getString(R.string.err_no_data_found), 0);
+                        ToastUtils.show(recentMoviesFragment.getActivity(), recentMoviesFragment.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT);
                     }
                     return;
                 }
@@ -504,7 +505,7 @@ public final class LoadDataTask extends AsyncTask {
                         SharedPreferences.Editor edit3 = (SharedPreferences.Editor) prefs.tertiary;
                         edit3.putString("date_series", "");
                         edit3.apply();
-                        ToastUtils.show(recentSeriesFragment.getActivity(), recentSeriesFragment.getString(R.string.err_no_data_found), 0);
+                        ToastUtils.show(recentSeriesFragment.getActivity(), recentSeriesFragment.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT);
                     }
                     return;
                 }

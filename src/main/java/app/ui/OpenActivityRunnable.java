@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.nemosofts.view.SwitchButton;
 import androidx.nemosofts.view.ToggleView;
@@ -105,7 +106,7 @@ public final class OpenActivityRunnable implements Runnable {
                 // Save has finished: the save label returns and the progress bar is removed.
                 activity.findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
                 activity.findViewById(R.id.pb_save).setVisibility(View.GONE);
-                ToastUtils.showToast(activity, "Save Data", 1);
+                ToastUtils.showToast(activity, "Save Data", Toast.LENGTH_LONG);
                 return;
             }
             case 5: {
@@ -113,7 +114,7 @@ public final class OpenActivityRunnable implements Runnable {
                 int i = SettingGeneralActivity.DEFAULT_VALUE;
                 activity.findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
                 activity.findViewById(R.id.pb_save).setVisibility(View.GONE);
-                ToastUtils.showToast(activity, "Save Data", 1);
+                ToastUtils.showToast(activity, "Save Data", Toast.LENGTH_LONG);
                 return;
             }
             case 6: {

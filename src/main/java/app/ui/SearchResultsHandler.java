@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import android.view.View;
+import android.widget.Toast;
 import com.cynobex.streambox.activity.SearchActivity;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public final class SearchResultsHandler {
                         // updateResultsVisibility gets TRUE for empty and failed results and FALSE
                         // only once an adapter with items is set.
                         activity.updateResultsVisibility(Boolean.TRUE);
-                        ToastUtils.showToast(activity, activity.getString(R.string.err_no_data_found), 0);
+                        ToastUtils.showToast(activity, activity.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT);
                         return;
                     } else {
                         // The click listener gets the same list as the adapter, so a clicked
@@ -52,7 +53,7 @@ public final class SearchResultsHandler {
                         return;
                     }
                 }
-                ToastUtils.showToast(activity, activity.getString(R.string.err_server_not_connected), 0);
+                ToastUtils.showToast(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
                 activity.updateResultsVisibility(Boolean.TRUE);
                 return;
             default:
@@ -61,7 +62,7 @@ public final class SearchResultsHandler {
                 if (status.equals("1")) {
                     if (list.isEmpty()) {
                         activity2.updateResultsVisibility(Boolean.TRUE);
-                        ToastUtils.showToast(activity2, activity2.getString(R.string.err_no_data_found), 0);
+                        ToastUtils.showToast(activity2, activity2.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT);
                         return;
                     } else {
                         LiveAdapter liveAdapter = new LiveAdapter(activity2, list, new SearchItemClickListener(activity2, list, 1));
@@ -70,7 +71,7 @@ public final class SearchResultsHandler {
                         return;
                     }
                 }
-                ToastUtils.showToast(activity2, activity2.getString(R.string.err_server_not_connected), 0);
+                ToastUtils.showToast(activity2, activity2.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
                 activity2.updateResultsVisibility(Boolean.TRUE);
                 return;
         }

@@ -208,28 +208,28 @@ public final class PlayerEventListener implements Listener {
                 PlayerDownloadActivity activityDownloadPlayer = (PlayerDownloadActivity) activity;
                 activityDownloadPlayer.player.stop();
                 activityDownloadPlayer.progressBar.setVisibility(View.GONE);
-                ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
+                ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), Toast.LENGTH_SHORT);
                 break;
             case 1:
                 PlayerEpisodesActivity activityEpisodePlayer = (PlayerEpisodesActivity) activity;
                 if (activityEpisodePlayer.counter < 5) {
                     activityEpisodePlayer.counter++;
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Playback error - " + activityEpisodePlayer.counter + "/5 " + error.getMessage(), 0).show();
+                    Toast.makeText(activity, "Playback error - " + activityEpisodePlayer.counter + "/5 " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     activityEpisodePlayer.loadEpisode();
                 } else {
                     // Resetting to 1 gives the next start a full budget again.
                     activityEpisodePlayer.counter = 1;
                     activityEpisodePlayer.player.stop();
                     activityEpisodePlayer.progressBar.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), Toast.LENGTH_SHORT);
                 }
                 break;
             case 2:
                 PlayerLiveActivity activityLivePlayer = (PlayerLiveActivity) activity;
                 if (activityLivePlayer.retryCount < 5) {
                     activityLivePlayer.retryCount++;
-                    Toast.makeText(activity, "Playback error - " + activityLivePlayer.retryCount + "/5 " + error.getMessage(), 0).show();
+                    Toast.makeText(activity, "Playback error - " + activityLivePlayer.retryCount + "/5 " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     activityLivePlayer.startPlayback();
                 } else {
                     activityLivePlayer.retryCount = 1;
@@ -240,14 +240,14 @@ public final class PlayerEventListener implements Listener {
                     activityLivePlayer.progressBar.setVisibility(View.GONE);
                     activityLivePlayer.playPauseIcon.setImageResource(R.drawable.ic_play);
                     activityLivePlayer.playPauseIcon.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), Toast.LENGTH_SHORT);
                 }
                 break;
             case 3:
                 PlayerMovieActivity activityMoviePlayer = (PlayerMovieActivity) activity;
                 if (activityMoviePlayer.count < 5) {
                     activityMoviePlayer.count++;
-                    Toast.makeText(activity, "Playback error - " + activityMoviePlayer.count + "/5 " + error.getMessage(), 0).show();
+                    Toast.makeText(activity, "Playback error - " + activityMoviePlayer.count + "/5 " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     // Movie retries restart from the seek position stored for this stream id and
                     // title.
                     activityMoviePlayer.startPlayback(activityMoviePlayer.database.getMovieSeek(activityMoviePlayer.streamId, activityMoviePlayer.movieName));
@@ -255,7 +255,7 @@ public final class PlayerEventListener implements Listener {
                     activityMoviePlayer.count = 1;
                     activityMoviePlayer.player.stop();
                     activityMoviePlayer.progressBar.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), Toast.LENGTH_SHORT);
                 }
                 break;
             default:
@@ -263,13 +263,13 @@ public final class PlayerEventListener implements Listener {
                 // playbackIndex serves as the retry counter here, with the same range of 1 to 5.
                 if (activityUrlPlayer.playbackIndex < 5) {
                     activityUrlPlayer.playbackIndex++;
-                    Toast.makeText(activity, "Playback error - " + activityUrlPlayer.playbackIndex + "/5 " + error.getMessage(), 0).show();
+                    Toast.makeText(activity, "Playback error - " + activityUrlPlayer.playbackIndex + "/5 " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     activityUrlPlayer.initializePlayer();
                 } else {
                     activityUrlPlayer.playbackIndex = 1;
                     activityUrlPlayer.player.stop();
                     activityUrlPlayer.progressBar.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), 0);
+                    ToastUtils.showToast(activity, "Failed : ".concat(error.getErrorCodeName()), Toast.LENGTH_SHORT);
                 }
                 break;
         }

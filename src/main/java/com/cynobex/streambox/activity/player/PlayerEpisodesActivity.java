@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
@@ -263,7 +264,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
     public final void loadEpisode() {
         // When offline, this only shows a toast; the player is not touched.
         if (!AppUtils.isNetworkAvailable(this)) {
-            ToastUtils.show(this,getString(R.string.err_internet_not_connected), 0);
+            ToastUtils.show(this,getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
             return;
         }
 
@@ -440,7 +441,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         // put and the skip button is hidden.
         if (AdConfig.episodeIndex < AdConfig.episodes.size() - 1) {
             if (!AppUtils.isNetworkAvailable(this)) {
-                ToastUtils.show(this,getString(R.string.err_internet_not_connected), 0);
+                ToastUtils.show(this,getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                 return;
             }
             AdConfig.episodeIndex++;
