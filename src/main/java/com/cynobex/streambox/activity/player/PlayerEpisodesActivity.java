@@ -294,52 +294,48 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         // the default branch.
         int type = Util.inferContentType(uri);
 
-        final MediaSource factory;
-        MediaItem mediaSourceFactoryInput = MediaItem.fromUri(uri);
+        final MediaSource mediaSource;
+        MediaItem mediaItem = MediaItem.fromUri(uri);
 
         switch (type) {
             case C.CONTENT_TYPE_DASH:
                 // DASH
-                StreamHelper manifestDataSourceFactory = dataSourceFactory;
                 DefaultDashChunkSource.Factory dashChunkSourceFactory = new DefaultDashChunkSource.Factory(
-                        manifestDataSourceFactory
+                        dataSourceFactory
                 );
                 // Chunks load through the metered factory, while the manifest uses an unmetered one.
                 // This call also swaps the default cookie handler again.
                 StreamHelper dashManifestDataSourceFactory = createDataSourceFactory(false);
-                factory = new DashMediaSource.Factory(dashChunkSourceFactory, dashManifestDataSourceFactory)
-                        .createMediaSource(mediaSourceFactoryInput);
+                mediaSource = new DashMediaSource.Factory(dashChunkSourceFactory, dashManifestDataSourceFactory)
+                        .createMediaSource(mediaItem);
                 break;
             case C.CONTENT_TYPE_SS:
                 // SS
-                StreamHelper manifestDataSourceFactory00 = dataSourceFactory;
-                DefaultSsChunkSource.Factory chunkDataSourceFactory = new DefaultSsChunkSource.Factory(
-                        manifestDataSourceFactory00
+                DefaultSsChunkSource.Factory ssChunkSourceFactory = new DefaultSsChunkSource.Factory(
+                        dataSourceFactory
                 );
-                StreamHelper manifestDataSourceFactory1 = createDataSourceFactory(false);
-                factory = new SsMediaSource.Factory(chunkDataSourceFactory, manifestDataSourceFactory1)
-                        .createMediaSource(mediaSourceFactoryInput);
+                StreamHelper ssManifestDataSourceFactory = createDataSourceFactory(false);
+                mediaSource = new SsMediaSource.Factory(ssChunkSourceFactory, ssManifestDataSourceFactory)
+                        .createMediaSource(mediaItem);
                 break;
             case C.CONTENT_TYPE_HLS:
                 // HLS
-                StreamHelper manifestDataSourceFactory3 = dataSourceFactory;
-                factory = new HlsMediaSource.Factory(manifestDataSourceFactory3).createMediaSource(mediaSourceFactoryInput);
+                mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 break;
             case C.CONTENT_TYPE_RTSP:
                 // RTSP
-                factory = new RtspMediaSource.Factory().createMediaSource(mediaSourceFactoryInput);
+                mediaSource = new RtspMediaSource.Factory().createMediaSource(mediaItem);
                 break;
             case C.CONTENT_TYPE_OTHER:
             default:
-                StreamHelper manifestDataSourceFactory2 = dataSourceFactory;
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                factory = new ProgressiveMediaSource.Factory(manifestDataSourceFactory2, extractorsFactory)
-                        .createMediaSource(mediaSourceFactoryInput);
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .createMediaSource(mediaItem);
                 break;
         }
 
         // Start the player
-        player.setMediaSource(factory);
+        player.setMediaSource(mediaSource);
         // Each loaded episode starts from position 0.
         player.seekTo(0);
         player.prepare();

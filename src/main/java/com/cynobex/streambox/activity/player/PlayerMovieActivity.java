@@ -253,44 +253,44 @@ public class PlayerMovieActivity extends AppCompatActivity {
         Uri media = Uri.parse(streamHelper.getServerUrl() + "movie/" + streamHelper.getUsername() + "/" + streamHelper.getPassword() + "/" + streamId + "." + containerExtension);
         int type = Util.inferContentType(media);
 
-        MediaItem mediaSourceRequest = MediaItem.fromUri(media);
+        MediaItem mediaItem = MediaItem.fromUri(media);
 
-        MediaSource mediaSourceFactory;
+        MediaSource mediaSource;
 
         // DASH, SmoothStreaming, HLS and RTSP by type; anything else progressive
         switch (type) {
             case C.CONTENT_TYPE_DASH:
-                DefaultDashChunkSource.Factory DashStreamFactory = new DefaultDashChunkSource.Factory(dataSourceHelper);
+                DefaultDashChunkSource.Factory dashChunkFactory = new DefaultDashChunkSource.Factory(dataSourceHelper);
                 StreamHelper dashHelper = createStreamHelper(false);
-                mediaSourceFactory = new DashMediaSource.Factory(DashStreamFactory, dashHelper).createMediaSource(mediaSourceRequest);
+                mediaSource = new DashMediaSource.Factory(dashChunkFactory, dashHelper).createMediaSource(mediaItem);
                 break;
 
             case C.CONTENT_TYPE_SS:
-                DefaultSsChunkSource.Factory sss = new DefaultSsChunkSource.Factory(dataSourceHelper);
+                DefaultSsChunkSource.Factory ssChunkFactory = new DefaultSsChunkSource.Factory(dataSourceHelper);
                 StreamHelper ssHelper = createStreamHelper(false);
-                SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(sss, ssHelper);
-                mediaSourceFactory = ssFactory.createMediaSource(mediaSourceRequest);
+                SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(ssChunkFactory, ssHelper);
+                mediaSource = ssFactory.createMediaSource(mediaItem);
                 break;
 
             case C.CONTENT_TYPE_HLS:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceHelper);
-                mediaSourceFactory = hlsFactory.createMediaSource(mediaSourceRequest);
+                mediaSource = hlsFactory.createMediaSource(mediaItem);
                 break;
 
             case C.CONTENT_TYPE_RTSP:
-                RtspMediaSource.Factory rFactory = new RtspMediaSource.Factory();
-                mediaSourceFactory = rFactory.createMediaSource(mediaSourceRequest);
+                RtspMediaSource.Factory rtspFactory = new RtspMediaSource.Factory();
+                mediaSource = rtspFactory.createMediaSource(mediaItem);
                 break;
 
             // Any other content type falls through to the progressive factory.
             default:
-            case 4:
-                DefaultExtractorsFactory retryPolicy = new DefaultExtractorsFactory();
-                mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceHelper, retryPolicy).createMediaSource(mediaSourceRequest);
+            case C.CONTENT_TYPE_OTHER:
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceHelper, extractorsFactory).createMediaSource(mediaItem);
                 break;
         }
 
-        player.setMediaSource(mediaSourceFactory);
+        player.setMediaSource(mediaSource);
         // Seeking before prepare makes loading begin at the saved position rather than at zero.
         player.seekTo(position);
         player.prepare();

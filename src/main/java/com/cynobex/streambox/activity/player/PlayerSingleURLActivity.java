@@ -149,27 +149,27 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
 
             int type = Util.inferContentType(uri);
 
-            MediaSource mediaSourceFactory = null;
+            MediaSource mediaSource = null;
 
-            MediaItem mediaSourceRequest = MediaItem.fromUri(uri);
+            MediaItem mediaItem = MediaItem.fromUri(uri);
 
             // DASH and SmoothStreaming each build a second factory without the bandwidth meter. HLS
             // and the default branch reuse the factory built in onCreate with it.
-            // RTSP uses none of them. Any type other than 0 to 3 takes the default branch.
+            // RTSP uses none of them. Any other type takes the default branch.
             switch (type) {
                 case C.CONTENT_TYPE_DASH ->
-                        mediaSourceFactory = new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaSourceRequest);
+                        mediaSource = new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaItem);
                 case C.CONTENT_TYPE_SS ->
-                        mediaSourceFactory = new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaSourceRequest);
+                        mediaSource = new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory), createDataSourceFactory(false)).createMediaSource(mediaItem);
                 case C.CONTENT_TYPE_HLS ->
-                        mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaSourceRequest);
+                        mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 case C.CONTENT_TYPE_RTSP ->
-                        mediaSourceFactory = new RtspMediaSource.Factory().createMediaSource(mediaSourceRequest);
+                        mediaSource = new RtspMediaSource.Factory().createMediaSource(mediaItem);
                 default ->
-                        mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(mediaSourceRequest);
+                        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(mediaItem);
             }
 
-            player.setMediaSource(mediaSourceFactory);
+            player.setMediaSource(mediaSource);
             player.prepare();
             player.setPlayWhenReady(true);
         } else {
