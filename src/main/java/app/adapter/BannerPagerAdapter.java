@@ -109,7 +109,7 @@ public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAda
                 ImageView coverIV = view.findViewById(R.id.iv_home_post);
                 TextView title = view.findViewById(R.id.tv_post_title);
 
-                title.setText((String) ((SeriesItem) items.get(position)).name);
+                title.setText(((SeriesItem) items.get(position)).name);
 
                 // Picasso rejects an empty path, so an empty cover is swapped for the non-empty
                 // string "null" and the placeholder color shows instead. A null cover throws
@@ -150,7 +150,7 @@ public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAda
                 ImageView cover_picture = banner_view.findViewById(R.id.iv_home_post);
                 TextView banner_title = banner_view.findViewById(R.id.tv_post_title);
 
-                banner_title.setText((String) ((MovieItem) items.get(position)).name);
+                banner_title.setText(((MovieItem) items.get(position)).name);
 
                 try {
                     Picasso.get()

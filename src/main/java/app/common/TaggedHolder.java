@@ -1040,7 +1040,7 @@ public class TaggedHolder implements
     public void writeHeaders(RequestMetadata metadata, byte[] payload) {
         Tracer.startTask();
         try {
-            String path = "/" + (String) ((ClientStream) target).method.fullMethodName;
+            String path = "/" + ((ClientStream) target).method.fullMethodName;
             if (payload != null) {
                 ((ClientStream) target).useGet = true;
                 path = path + "?" + Base64Codec.base64.encode(payload);
@@ -1343,7 +1343,7 @@ public class TaggedHolder implements
                             ExpressionResolver resolver = context.resolver;
                             ActionHandler actionHandler = divView.getActionHandler();
                             resolver.getClass();
-                            if (!(Boolean) action.isEnabled.evaluate(resolver)) {
+                            if (!action.isEnabled.evaluate(resolver)) {
                                 break;
                             }
                             binder.handleAction(divView, resolver, action, "click", null, actionHandler);
@@ -1458,7 +1458,7 @@ public class TaggedHolder implements
     public TaggedHolder(ContentInfo info) {
         kind = 18;
         info.getClass();
-        target = (ContentInfo) info;
+        target = info;
     }
 
     // Throws a checked exception without declaring it.

@@ -468,7 +468,7 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                             // is_about flag is true. An absent value counts as false, so the error
                             // dialog appears instead. This task writes is_about only as false,
                             // when the Envato key is empty.
-                            if (Boolean.TRUE.equals(((SharedPreferences) activity.session.preferences).getBoolean("is_about", false))) {
+                            if (Boolean.TRUE.equals(activity.session.preferences.getBoolean("is_about", false))) {
                                 new DataLoadTask(activity, activity).execute(new String[0]);
                             } else {
                                 activity.showErrorDialog(activity.getString(R.string.err_server_error), activity.getString(R.string.err_server_not_connected));
@@ -646,7 +646,7 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                     }
 
                     // The preference hides the download row even when stream data exists.
-                    if (!((SharedPreferences) activity.favouriteManager.preferences).getBoolean("is_download", false)) {
+                    if (!activity.favouriteManager.preferences.getBoolean("is_download", false)) {
                         activity.findViewById(R.id.ll_download).setVisibility(View.GONE);
                     }
 

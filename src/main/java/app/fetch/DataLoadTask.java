@@ -589,7 +589,7 @@ public final class DataLoadTask extends AsyncTask {
                 String flag = (String) this.input;
                 String msg = (String) this.result;
                 AnalyticsTracker tracker = (AnalyticsTracker) multiHelper2.delegate;
-                Activity activity = (Activity) tracker.activity;
+                Activity activity = tracker.activity;
                 if (str.equals("1")) {
                     // The server message is shown only when its success flag is "1".
                     // onCheckFinished runs in every case.
@@ -717,7 +717,7 @@ public final class DataLoadTask extends AsyncTask {
                 super.onPreExecute();
                 break;
             case 7:
-                ((LoadingDialog) ((AnalyticsTracker) ((MultiTypeHelper) this.helper).delegate).dialog).show();
+                ((AnalyticsTracker) ((MultiTypeHelper) this.helper).delegate).dialog.show();
                 super.onPreExecute();
                 break;
             case 8:

@@ -113,7 +113,7 @@ public final class ResourceLoaderWrapper implements ModelLoader {
                 // The pool is shared, so polling happens under its lock; an empty pool yields null
                 // and a fresh buffer is made.
                 synchronized (RecyclableBuffer.POOL) {
-                    bufferedStream = (RecyclableBuffer) RecyclableBuffer.POOL.poll();
+                    bufferedStream = RecyclableBuffer.POOL.poll();
                 }
                 if (bufferedStream == null) {
                     bufferedStream = new RecyclableBuffer();

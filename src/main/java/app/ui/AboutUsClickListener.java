@@ -49,10 +49,10 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Falls back to an empty string when the preference is unset.
-                activity.openUrl(((SharedPreferences) activity.prefsHelper.prefs).getString("app_website", ""));
+                activity.openUrl(activity.prefsHelper.prefs.getString("app_website", ""));
                 break;
             case 4:
-                String string = ((SharedPreferences) activity.prefsHelper.prefs).getString("app_contact", "");
+                String string = activity.prefsHelper.prefs.getString("app_contact", "");
                 // Nothing happens when no contact is configured.
                 if (!string.isEmpty()) {
                     String str = "https://api.whatsapp.com/send?phone=" + string;
@@ -71,7 +71,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                String[] strArr = {((SharedPreferences) activity.prefsHelper.prefs).getString("app_email", "")};
+                String[] strArr = {activity.prefsHelper.prefs.getString("app_email", "")};
                 Intent intent3 = new Intent("android.intent.action.SENDTO");
                 intent3.setData(Uri.parse("mailto:"));
                 intent3.putExtra("android.intent.extra.EMAIL", strArr);

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) owner;
                 String fcmToken = (String) extra;
-                Activity activity = (Activity) analyticsTracker.activity;
+                Activity activity = analyticsTracker.activity;
                 // Blank or whitespace-only text is rejected. Any other text is sent as typed,
                 // untrimmed.
                 if (input.getText().toString().trim().isEmpty()) {
@@ -68,10 +68,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     input.requestFocus();
                 } else {
                     String problem = input.getText().toString();
-                    StreamHelper helper = (StreamHelper) analyticsTracker.prefs;
+                    StreamHelper helper = analyticsTracker.prefs;
                     // Without a network only a toast is shown, and no request is made.
                     if (AppUtils.isNetworkAvailable(activity)) {
-                        DataLoadTask task = new DataLoadTask(new MultiTypeHelper(analyticsTracker, 8), ((AdManager) analyticsTracker.adManager).buildJsonRequest("post_report", fcmToken, problem, helper.getUsername(), helper.getPassword()));
+                        DataLoadTask task = new DataLoadTask(new MultiTypeHelper(analyticsTracker, 8), analyticsTracker.adManager.buildJsonRequest("post_report", fcmToken, problem, helper.getUsername(), helper.getPassword()));
                         task.execute(new String[0]);
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();

@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The wrapped action's target must be a MainActivity.
                 MainActivity mainActivity = (MainActivity) action.target;
                 Intent intent = new Intent(mainActivity, UsersListActivity.class);
-                if (((SharedPreferences) mainActivity.dataStore.sharedPreferences).getBoolean("islogged", false)) {
+                if (mainActivity.dataStore.sharedPreferences.getBoolean("islogged", false)) {
                     // sign out: drop cached playlists, local tables and stored account data
                     SharedPreferences.Editor cacheEditor = mainActivity.getSharedPreferences("json_streambox", Context.MODE_PRIVATE).edit();
                     cacheEditor.putString("json_live", null);
@@ -269,14 +269,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     StreamHelper sharedPref = mainActivity.dataStore;
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPref.editor;
+                    SharedPreferences.Editor editor = sharedPref.editor;
                     editor.putString("login_type", AdConfig.defaultLoginType);
                     editor.putBoolean("autologin", false);
                     editor.putBoolean("islogged", false);
                     editor.putString("date_tv", "");
                     editor.putString("date_movies", "");
                     editor.putString("date_series", "");
-                    Encryption encryption = (Encryption) sharedPref.encryption;
+                    Encryption encryption = sharedPref.encryption;
                     // Credentials are written through the same encryption helper as other stored
                     // values rather than as raw strings.
                     editor.putString("username", encryption.encrypt(""));

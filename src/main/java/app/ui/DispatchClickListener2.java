@@ -149,14 +149,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 LiveTvAdapter liveTvAdapter = (LiveTvAdapter) target;
                 LiveTvHolder liveTvHolder = (LiveTvHolder) payload;
                 TaggedCallback taggedCallback = liveTvAdapter.listener;
-                DownloadItem downloadItem = (DownloadItem) liveTvAdapter.items.get(liveTvHolder.getAbsoluteAdapterPosition());
+                DownloadItem downloadItem = liveTvAdapter.items.get(liveTvHolder.getAbsoluteAdapterPosition());
                 int position = liveTvHolder.getAbsoluteAdapterPosition();
                 DownloadActivity downloadActivity = (DownloadActivity) taggedCallback.target;
                 Intent intent = new Intent(downloadActivity, PlayerDownloadActivity.class);
                 // Title and URL come from the activity's downloads list at the adapter position,
                 // so that list must share the adapter's order.
-                intent.putExtra("channel_title", ((DownloadItem) downloadActivity.downloads.get(position)).name);
-                intent.putExtra("channel_url", ((DownloadItem) downloadActivity.downloads.get(position)).videoUrl);
+                intent.putExtra("channel_title", downloadActivity.downloads.get(position).name);
+                intent.putExtra("channel_url", downloadActivity.downloads.get(position).videoUrl);
                 downloadActivity.startActivity(intent);
                 break;
             }

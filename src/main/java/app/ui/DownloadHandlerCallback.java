@@ -55,12 +55,12 @@ public final class DownloadHandlerCallback implements Handler.Callback {
                         // message.obj must hold a whole percentage as text. Anything else throws
                         // NumberFormatException.
                         int parseInt = Integer.parseInt(message.obj.toString());
-                        ((DownloadItem) DownloadService.downloadQueue.get(0)).getClass();
+                        DownloadService.downloadQueue.get(0).getClass();
                         downloadService.remoteViews.setProgressBar(mobilepro.CynoBex.R.id.progress, 100, parseInt, false);
                         downloadService.notificationManager.notify(1002, downloadService.notificationBuilder.build());
                     }
                 } else {
-                    downloadService.remoteViews.setTextViewText(mobilepro.CynoBex.R.id.nf_title, ((DownloadItem) DownloadService.downloadQueue.get(0)).name);
+                    downloadService.remoteViews.setTextViewText(mobilepro.CynoBex.R.id.nf_title, DownloadService.downloadQueue.get(0).name);
                     // Shows the position of the current item. Example: totalCount 5 with 3 pending
                     // gives 3/5.
                     downloadService.remoteViews.setTextViewText(mobilepro.CynoBex.R.id.nf_percentage, "" + (DownloadService.totalCount - (DownloadService.downloadQueue.size() - 1)) + "/" + DownloadService.totalCount + " " + downloadService.getString(mobilepro.CynoBex.R.string.downloading));

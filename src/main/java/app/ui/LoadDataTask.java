@@ -59,7 +59,7 @@ public final class LoadDataTask extends AsyncTask {
             case 0: {
                 String[] strArr = (String[]) objArr;
                 try {
-                    String apiKey = ((SharedPreferences) ((DetailsMovieActivity) modeObj).favouriteManager.preferences).getString("tmdb_key", "");
+                    String apiKey = ((DetailsMovieActivity) modeObj).favouriteManager.preferences.getString("tmdb_key", "");
                     JSONObject jsonObject = new JSONObject(AppUtils.getJson((String) mode, apiKey));
                     // If "cast" is missing, getJSONArray throws and the result is "0". A member
                     // missing id, name or profile_path also stops the loop. Members added before

@@ -22,7 +22,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         // 3 is EditorInfo.IME_ACTION_SEARCH. The keyboard is hidden before the search starts.
         if (i == 3) {
             SearchActivity searchActivity = this.activity;
-            ((InputMethodManager) searchActivity.getSystemService("input_method")).hideSoftInputFromWindow(((View) Objects.requireNonNull(searchActivity.getCurrentFocus())).getWindowToken(), 2);
+            ((InputMethodManager) searchActivity.getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(searchActivity.getCurrentFocus()).getWindowToken(), 2);
             searchActivity.startSearch();
             return true;
         }

@@ -180,7 +180,7 @@ public class PangleAdListener
                         handler = HandlerFactory.createAsync(mainLooper);
                     } else {
                         try {
-                            handler = (Handler) Handler.class
+                            handler = Handler.class
                                     .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
                                     .newInstance(mainLooper, null, Boolean.TRUE);
                         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {

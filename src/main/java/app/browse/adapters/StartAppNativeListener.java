@@ -51,7 +51,7 @@ public final class StartAppNativeListener implements AdEventListener {
         try {
             if (!this.nativeAd.getNativeAds().isEmpty()) {
                 // adHost.activity must be an Activity for this cast to succeed.
-                LayoutInflater inflater = (LayoutInflater) ((Activity) this.adHost.activity)
+                LayoutInflater inflater = ((Activity) this.adHost.activity)
                         .getLayoutInflater();
                 // With a null root, the layout's own root layout attributes are ignored.
                 RelativeLayout nativeView = (RelativeLayout) inflater.inflate(R.layout.layout_native_ad_startapp, null);

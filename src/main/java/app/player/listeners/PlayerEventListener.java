@@ -135,7 +135,7 @@ public final class PlayerEventListener implements Listener {
                 } else if (playbackState == 4) {
                     // Autoplay stays off unless the "is_autoplay_epg" preference is true; when it
                     // is, OpenActivityRunnable action 10 runs 30 ms after the episode ends.
-                    if (((SharedPreferences) activityEpisodePlayer.config.preferences).getBoolean("is_autoplay_epg", false)) {
+                    if (activityEpisodePlayer.config.preferences.getBoolean("is_autoplay_epg", false)) {
                         new Handler().postDelayed(new OpenActivityRunnable(activityEpisodePlayer, 10), 30L);
                     }
                 }

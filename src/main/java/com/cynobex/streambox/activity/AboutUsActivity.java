@@ -67,11 +67,11 @@ public class AboutUsActivity extends AppCompatActivity {
         findViewById(R.id.ll_more).setOnClickListener(new AboutUsClickListener(this,6));
 
         // A missing preference key shows as blank text rather than failing.
-        authorView.setText(((SharedPreferences) prefsHelper.sharedPreferences).getString("app_author", ""));
-        emailView.setText(((SharedPreferences) prefsHelper.sharedPreferences).getString("app_email", ""));
-        websiteView.setText(((SharedPreferences) prefsHelper.sharedPreferences).getString("app_website", ""));
-        contactView.setText(((SharedPreferences) prefsHelper.sharedPreferences).getString("app_contact", ""));
-        descriptionView.setText(((SharedPreferences) prefsHelper.sharedPreferences).getString("app_description", ""));
+        authorView.setText(prefsHelper.sharedPreferences.getString("app_author", ""));
+        emailView.setText(prefsHelper.sharedPreferences.getString("app_email", ""));
+        websiteView.setText(prefsHelper.sharedPreferences.getString("app_website", ""));
+        contactView.setText(prefsHelper.sharedPreferences.getString("app_contact", ""));
+        descriptionView.setText(prefsHelper.sharedPreferences.getString("app_description", ""));
         // The version text is hard-coded here and does not come from package info.
         versionView.setText("5.1.0");
     }

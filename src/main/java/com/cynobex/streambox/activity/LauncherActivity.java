@@ -67,19 +67,19 @@ public class LauncherActivity extends AppCompatActivity {
      * an offline launch can load local data instead of showing the error dialog.
      */
     public final void routeToNextScreen() {
-        if (Boolean.FALSE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("is_about", false))) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) session.editor;
+        if (Boolean.FALSE.equals(session.sharedPreferences.getBoolean("is_about", false))) {
+            SharedPreferences.Editor editor = session.editor;
             editor.putBoolean("is_about", true);
             editor.apply();
         }
 
         // The panel's blocking notices come first: DialogActivity shows the one named by "from".
         String notice = null;
-        if (((SharedPreferences) session.sharedPreferences).getBoolean("is_maintenance", false)) {
+        if (session.sharedPreferences.getBoolean("is_maintenance", false)) {
             notice = "maintenance";
         } else if (AdConfig.updateStatus && AdConfig.newVersion > AdConfig.appVersion) {
             notice = "upgrade";
-        } else if (((SharedPreferences) session.sharedPreferences).getBoolean("is_vpn", false) && isVpnActive()) {
+        } else if (session.sharedPreferences.getBoolean("is_vpn", false) && isVpnActive()) {
             notice = "vpn";
         } else if (Settings.Global.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0) {
             notice = "developer";
@@ -106,10 +106,10 @@ public class LauncherActivity extends AppCompatActivity {
             // A missing "first_open" key counts as first open, and a missing "autologin" key
             // counts as off. Both cases go to player selection, so the login check runs only with
             // autologin on and a network.
-            if (Boolean.TRUE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("first_open", true))) {
+            if (Boolean.TRUE.equals(session.sharedPreferences.getBoolean("first_open", true))) {
                 openPlayerSelection();
             } else {
-                if (Boolean.FALSE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("autologin", false))) {
+                if (Boolean.FALSE.equals(session.sharedPreferences.getBoolean("autologin", false))) {
                     openPlayerSelection();
                 } else if (AppUtils.isNetworkAvailable(this)) {
                     new LoginCheckTask(this, new DispatchHandler(this, 6))
@@ -183,7 +183,7 @@ public class LauncherActivity extends AppCompatActivity {
         } else {
             // Offline launch: local data is loaded only if routeToNextScreen has set "is_about"
             // before. Otherwise the user sees the no-internet dialog, which offers Retry.
-            if (Boolean.TRUE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("is_about", false))) {
+            if (Boolean.TRUE.equals(session.sharedPreferences.getBoolean("is_about", false))) {
                 new DataLoadTask(this, this).execute();
             } else {
                 showErrorDialog(

@@ -210,7 +210,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // The ad is shown only when config enables app-open ads, debug is off, and the "isAds"
         // preference (default true) allows it.
         if (AdConfig.isAppOpenAd && !AdConfig.isDebug) {
-            if (((SharedPreferences) preferences.sharedPreferences).getBoolean("isAds", true)) {
+            if (preferences.sharedPreferences.getBoolean("isAds", true)) {
                 adManager.showAd(currentActivity);
             }
         }

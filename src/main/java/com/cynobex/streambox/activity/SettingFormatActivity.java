@@ -49,7 +49,7 @@ public class SettingFormatActivity extends AppCompatActivity {
         RadioGroup rg = findViewById(R.id.rg);
         // "live_format" defaults to 0. Value 1 checks rd_2, 2 checks rd_3, and anything else
         // checks rd_1.
-        selectedFormat = ((SharedPreferences) preferences.sharedPreferences).getInt("live_format", 0);
+        selectedFormat = preferences.sharedPreferences.getInt("live_format", 0);
         
         if (selectedFormat == 1) {
             rg.check(R.id.rd_2);

@@ -52,7 +52,7 @@ public class SettingGeneralActivity extends AppCompatActivity {
         CheckBox cboxAutoPlay = findViewById(R.id.cbox_autoplay_episode);
         // The autoplay checkbox reads the "is_autoplay_epg" key and stays unchecked when the key
         // has never been written.
-        cboxAutoPlay.setChecked(((SharedPreferences) prefsHelper.sharedPreferences).getBoolean("is_autoplay_epg", false));
+        cboxAutoPlay.setChecked(prefsHelper.sharedPreferences.getBoolean("is_autoplay_epg", false));
 
         EditText edtAgentName = findViewById(R.id.et_agent);
         edtAgentName.setText(prefsHelper.getAgentName());
@@ -61,7 +61,7 @@ public class SettingGeneralActivity extends AppCompatActivity {
         findViewById(R.id.ll_btn_save).setOnClickListener(new ActionClickListener(this, edtAgentName, cboxAutoPlay, 0));
 
         // An unset "add_data" key falls back to 5, so a fresh install shows "5 Hours".
-        autoUpdateText.setText(String.format("%s Hours", ((SharedPreferences) prefsHelper.sharedPreferences).getInt("add_data", 5)));
+        autoUpdateText.setText(String.format("%s Hours", prefsHelper.sharedPreferences.getInt("add_data", 5)));
 
     }
 

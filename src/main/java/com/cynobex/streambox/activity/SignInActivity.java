@@ -119,7 +119,7 @@ public class SignInActivity extends AppCompatActivity {
             if (isXui) {
                 // With the flag unset, the list is hidden, but the adapter is still built with the
                 // single External entry.
-                if (((SharedPreferences) prefsHelper.sharedPreferences).getBoolean("is_xui_dns", false)) {
+                if (prefsHelper.sharedPreferences.getBoolean("is_xui_dns", false)) {
                     ArrayList<DnsItem> listDnsXui = new ArrayList<>(database.getDnsList("tbl_dns_xui"));
                     if (!listDnsXui.isEmpty()) {
                         items.addAll(listDnsXui);
@@ -128,7 +128,7 @@ public class SignInActivity extends AppCompatActivity {
                     dnsRecyclerView.setVisibility(View.GONE);
                 }
             } else {
-                if (((SharedPreferences) prefsHelper.sharedPreferences).getBoolean("is_stream_dns", false)) {
+                if (prefsHelper.sharedPreferences.getBoolean("is_stream_dns", false)) {
                     ArrayList<DnsItem> listDnsStream = new ArrayList<>(database.getDnsList("tbl_dns_stream"));
                     if (!listDnsStream.isEmpty()) {
                         items.addAll(listDnsStream);

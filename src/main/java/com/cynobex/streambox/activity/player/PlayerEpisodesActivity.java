@@ -176,8 +176,8 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         playerView.setPlayer(player);
         // Both preferences default to true, so the VR and subtitle buttons show until the user
         // turns them off.
-        playerView.setShowVrButton(((SharedPreferences) config.preferences).getBoolean("ui_player_vr", true));
-        playerView.setShowSubtitleButton(((SharedPreferences) config.preferences).getBoolean("ui_player_subtitle", true));
+        playerView.setShowVrButton(config.preferences.getBoolean("ui_player_vr", true));
+        playerView.setShowSubtitleButton(config.preferences.getBoolean("ui_player_subtitle", true));
         playerView.setShowFastForwardButton(true);
         playerView.setShowRewindButton(true);
         playerView.setShowNextButton(false);
@@ -271,7 +271,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         // With no episodes, or when not logged in, this returns silently. The episode and info
         // buttons then get no listeners and the title stays unset.
         if (AdConfig.episodes.isEmpty()
-                || !((SharedPreferences) config.preferences).getBoolean("islogged", false)) {
+                || !config.preferences.getBoolean("islogged", false)) {
             return;
         }
 

@@ -124,7 +124,7 @@ public class PlayerLiveActivity extends AppCompatActivity {
         player = new ExoPlayer.Builder(this).build();
         playerView = findViewById(R.id.nSoftsPlayerView);
         playerView.setPlayer(player);
-        SharedPreferences preferences = (SharedPreferences) streamHelper.preferences;
+        SharedPreferences preferences = streamHelper.preferences;
         playerView.setShowVrButton(preferences.getBoolean("ui_player_vr", true));
         playerView.setShowSubtitleButton(preferences.getBoolean("ui_player_subtitle", true));
         // A live stream has nothing to skip through.
@@ -179,7 +179,7 @@ public class PlayerLiveActivity extends AppCompatActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        SharedPreferences preferences = (SharedPreferences) streamHelper.preferences;
+        SharedPreferences preferences = streamHelper.preferences;
         if (AdConfig.playlist.isEmpty() || !preferences.getBoolean("islogged", false)) {
             return;
         }

@@ -172,8 +172,8 @@ public class PlayerMovieActivity extends AppCompatActivity {
         playerView = findViewById(R.id.nSoftsPlayerView);
         playerView.setPlayer(player);
         // Both buttons are shown unless the user turned them off in preferences.
-        playerView.setShowVrButton(((SharedPreferences) streamHelper.preferences).getBoolean("ui_player_vr", true));
-        playerView.setShowSubtitleButton(((SharedPreferences) streamHelper.preferences).getBoolean("ui_player_subtitle", true));
+        playerView.setShowVrButton(streamHelper.preferences.getBoolean("ui_player_vr", true));
+        playerView.setShowSubtitleButton(streamHelper.preferences.getBoolean("ui_player_subtitle", true));
         playerView.setShowFastForwardButton(true);
         playerView.setShowRewindButton(true);
         playerView.setShowNextButton(false);
@@ -242,7 +242,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
             return;
         }
 
-        if (!((SharedPreferences) streamHelper.preferences).getBoolean("islogged", false)) {
+        if (!streamHelper.preferences.getBoolean("islogged", false)) {
             return;
         }
 
@@ -300,7 +300,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
             MovieItem item1 = new MovieItem(movieName, streamId, icon, rating, "");
             // The recent list is capped by the "movie_limit" preference, default 20; a failure
             // here is logged and does not affect playback.
-            database.saveRecentMovie("recent_movie", item1, ((SharedPreferences) streamHelper.preferences).getInt("movie_limit", 20));
+            database.saveRecentMovie("recent_movie", item1, streamHelper.preferences.getInt("movie_limit", 20));
         } catch (Exception e) {
             e.printStackTrace();
         }
