@@ -408,7 +408,7 @@ public final class LoadDataTask extends AsyncTask {
                             RecyclerView recyclerView = (RecyclerView) detailsMovieActivity.findViewById(R.id.rv_cast);
                             // 0 and 8 are View.VISIBLE and View.GONE, here and throughout this
                             // class.
-                            recyclerView.setLayoutManager(new LinearLayoutManager(detailsMovieActivity, 0, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(detailsMovieActivity, LinearLayoutManager.HORIZONTAL, false));
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
                             DeleteHolder castClickAction = new DeleteHolder(0, detailsMovieActivity, arrayList);
                             recyclerView.setAdapter(new CastAndLoginAdapter(arrayList, castClickAction, 0));

@@ -11,6 +11,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -216,9 +217,9 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
         } else {
             try {
                 KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                // Purpose 3 combines encrypt and decrypt; the key is created by AndroidKeyStore
-                // and limited to CBC with PKCS7 padding.
-                keyGenerator.init(new KeyGenParameterSpec.Builder("onlinenstencrypt", 3).setKeySize(256).setBlockModes("CBC").setEncryptionPaddings("PKCS7Padding").build());
+                // The key serves both encrypt and decrypt; it is created by AndroidKeyStore and
+                // limited to CBC with PKCS7 padding.
+                keyGenerator.init(new KeyGenParameterSpec.Builder("onlinenstencrypt", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setKeySize(256).setBlockModes("CBC").setEncryptionPaddings("PKCS7Padding").build());
                 SecretKey generatedKey = keyGenerator.generateKey();
                 key = generatedKey;
             } catch (NoSuchAlgorithmException e) {
@@ -541,8 +542,7 @@ public final class MultiTypeHelper implements ul.CompletionObserver, ch.AdLoadLi
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
             boolean isRtl = false;
-            // 1 is the RTL layout direction.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             }
             boolean isRtlSwipe = com.google.android.material.behavior.SwipeDirections.of(swipeDismissBehavior) == 0;

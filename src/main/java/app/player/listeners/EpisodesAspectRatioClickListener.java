@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.media3.common.C;
 
+import androidx.media3.ui.AspectRatioFrameLayout;
 import com.cynobex.streambox.activity.player.PlayerEpisodesActivity;
 
 import utils.AppUtils;
@@ -27,14 +28,14 @@ public final class EpisodesAspectRatioClickListener implements View.OnClickListe
         // press installs the listener for the following mode, giving fill, zoom, fit, fill.
         switch (modeIndex) {
             case 0:
-                activity.playerView.setResizeMode(3); // fill
+                activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Full Scree");
                 activity.resizeButton.setOnClickListener(activity.firstListener);
                 break;
             case 1:
-                activity.playerView.setResizeMode(4); // zoom
+                activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Zoom");
@@ -42,7 +43,7 @@ public final class EpisodesAspectRatioClickListener implements View.OnClickListe
                 break;
             default:
                 // Any index other than 0 or 1 lands here.
-                activity.playerView.setResizeMode(0); // fit
+                activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Fit");

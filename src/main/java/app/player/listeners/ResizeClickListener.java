@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.media3.common.C;
 
+import androidx.media3.ui.AspectRatioFrameLayout;
 import com.cynobex.streambox.activity.player.PlayerMovieActivity;
 
 import utils.AppUtils;
@@ -27,21 +28,21 @@ public final class ResizeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (modeIndex) {
             case 0:
-                activity.playerView.setResizeMode(3); // fill
+                activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Full Screen");
                 activity.resizeButton.setOnClickListener(activity.zoomListener);
                 break;
             case 1:
-                activity.playerView.setResizeMode(4); // zoom
+                activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Zoom");
                 activity.resizeButton.setOnClickListener(activity.aspectListener);
                 break;
             default:
-                activity.playerView.setResizeMode(0); // fit
+                activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 activity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_DEFAULT);
                 activity.playerView.showController();
                 AppUtils.showResizeModeLabel(activity.playerView, "Fit");

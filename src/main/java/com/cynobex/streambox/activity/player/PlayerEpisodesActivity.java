@@ -171,7 +171,7 @@ public class PlayerEpisodesActivity extends AppCompatActivity {
         player = builder.build();
 
         // 3 is the movie content type; the player handles audio focus.
-        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(3).build(), true);
+        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build(), true);
         playerView = findViewById(R.id.nSoftsPlayerView);
         playerView.setPlayer(player);
         // Both preferences default to true, so the VR and subtitle buttons show until the user

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         AppUtils.setupWindow(this);
         AppUtils.setupDisplay(this);
@@ -167,7 +168,7 @@ public class PlayerMovieActivity extends AppCompatActivity {
         player = builder.build();
 
         // 3 is the movie content type; the player handles audio focus.
-        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(3).build(), true);
+        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build(), true);
 
         playerView = findViewById(R.id.nSoftsPlayerView);
         playerView.setPlayer(player);

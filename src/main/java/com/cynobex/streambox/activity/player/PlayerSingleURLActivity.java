@@ -238,7 +238,7 @@ public class PlayerSingleURLActivity extends AppCompatActivity {
         player = builder.build();
 
         // 3 is the movie content type; the player handles audio focus.
-        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(3).build(), true);
+        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build(), true);
 
         new MultiTypeHelper(this);
 
