@@ -398,8 +398,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                 this.database.delete("recent_movie", "stream_id=?", new String[]{streamId});
             }
 
-            String imreplateUri = data.icon.replace(" ", "%20");
-            output = this.codec.decryptString(imreplateUri);
+            String iconUrl = data.icon.replace(" ", "%20");
+            output = this.codec.decryptString(iconUrl);
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("name", data.name);
@@ -434,8 +434,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                 this.database.delete("recent_series", "series_id=?", new String[]{streamId});
             }
 
-            String imreplateUri = data.cover.replace(" ", "%20");
-            output = this.codec.decryptString(imreplateUri);
+            String coverUrl = data.cover.replace(" ", "%20");
+            output = this.codec.decryptString(coverUrl);
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("name", data.name);

@@ -404,19 +404,19 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                     // info and movie_data are each optional. A missing info field falls back to an
                     // empty string, and rating falls back to "0".
                     if (mainJson.has("info")) {
-                        JSONObject genreArray = mainJson.getJSONObject("info");
+                        JSONObject info = mainJson.getJSONObject("info");
 
-                        String imdbId = genreArray.has("tmdb_id") ? genreArray.getString("tmdb_id") : "";
-                        String name = genreArray.has("name") ? genreArray.getString("name") : "";
-                        String image = genreArray.has("movie_image") ? genreArray.getString("movie_image") : "";
-                        String releaseDate = genreArray.has("release_date") ? genreArray.getString("release_date") : "";
-                        String time = genreArray.has("episode_run_time") ? genreArray.getString("episode_run_time") : "";
-                        String youtubeTrailer = genreArray.has("youtube_trailer") ? genreArray.getString("youtube_trailer") : "";
-                        String director = genreArray.has("director") ? genreArray.getString("director") : "";
-                        String cast = genreArray.has("cast") ? genreArray.getString("cast") : "";
-                        String plot = genreArray.has("plot") ? genreArray.getString("plot") : "";
-                        String genre = genreArray.has("genre") ? genreArray.getString("genre") : "";
-                        String rating = genreArray.has("rating") ? genreArray.getString("rating") : "0";
+                        String imdbId = info.has("tmdb_id") ? info.getString("tmdb_id") : "";
+                        String name = info.has("name") ? info.getString("name") : "";
+                        String image = info.has("movie_image") ? info.getString("movie_image") : "";
+                        String releaseDate = info.has("release_date") ? info.getString("release_date") : "";
+                        String time = info.has("episode_run_time") ? info.getString("episode_run_time") : "";
+                        String youtubeTrailer = info.has("youtube_trailer") ? info.getString("youtube_trailer") : "";
+                        String director = info.has("director") ? info.getString("director") : "";
+                        String cast = info.has("cast") ? info.getString("cast") : "";
+                        String plot = info.has("plot") ? info.getString("plot") : "";
+                        String genre = info.has("genre") ? info.getString("genre") : "";
+                        String rating = info.has("rating") ? info.getString("rating") : "0";
 
                         ChannelHolder dataObj = new ChannelHolder(
                                 imdbId,
@@ -431,12 +431,12 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                     }
 
                     if (mainJson.has("movie_data")) {
-                        JSONObject subscription = mainJson.getJSONObject("movie_data");
+                        JSONObject movieData = mainJson.getJSONObject("movie_data");
                         // Inside movie_data these three keys are required. A missing one returns
                         // "0" even if the info entry was already added.
-                        String id = subscription.getString("stream_id");
-                        String name = subscription.getString("name");
-                        String type = subscription.getString("container_extension");
+                        String id = movieData.getString("stream_id");
+                        String name = movieData.getString("name");
+                        String type = movieData.getString("container_extension");
                         OpenActivityRunnable dataObj = new OpenActivityRunnable(id, name, type);
                         //noinspection unchecked
                         ((ArrayList<OpenActivityRunnable>) output).add(dataObj);

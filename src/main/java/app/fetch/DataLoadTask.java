@@ -473,22 +473,22 @@ public final class DataLoadTask extends AsyncTask {
                 String filePath = "0";
                 HttpURLConnection openConn = null;
                 try {
-                    String str2 = "null";
+                    String imageUrl = "null";
                     // A null or empty url becomes the literal "null". new URL then throws
                     // MalformedURLException, an IOException, so filePath stays "0".
                     if (url != null && !url.equals("")) {
-                        str2 = url;
+                        imageUrl = url;
                     }
                     Bitmap bitmap = null;
                     InputStream inputStream = null;
-                    if (str2.contains("https://")) {
-                        HttpsURLConnection connection = (HttpsURLConnection) new URL(str2).openConnection();
+                    if (imageUrl.contains("https://")) {
+                        HttpsURLConnection connection = (HttpsURLConnection) new URL(imageUrl).openConnection();
                         openConn = connection;
                         connection.setDoInput(true);
                         connection.connect();
                         inputStream = connection.getInputStream();
                     } else {
-                        HttpURLConnection connection2 = (HttpURLConnection) new URL(str2).openConnection();
+                        HttpURLConnection connection2 = (HttpURLConnection) new URL(imageUrl).openConnection();
                         openConn = connection2;
                         connection2.setDoInput(true);
                         connection2.connect();
