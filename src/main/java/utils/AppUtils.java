@@ -356,6 +356,18 @@ public final class AppUtils {
     }
 
     /**
+     * The stars a rating gives on the details screens: a numeric rating rounded down and kept
+     * between 0 and 5 ("3.7" gives 3, "7.1" gives 5); anything else gives 0.
+     */
+    public static int starCount(String rating) {
+        try {
+            return (int) Math.max(0, Math.min(5, Math.floor(Double.parseDouble(rating.trim()))));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * An episode length for display: "00:42:10" gives "42:10", "01:02:03" stays, and a number of
      * seconds such as "2530" gives "42:10".
      */

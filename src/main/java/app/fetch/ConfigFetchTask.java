@@ -670,81 +670,13 @@ public final class ConfigFetchTask extends AsyncTask<String, String, String> {
                     ((TextView) activity.findViewById(R.id.tv_cast)).setText(activity.movieLoader.cast);
                     ((TextView) activity.findViewById(R.id.tv_plot)).setText(activity.movieLoader.plot);
 
-                    // A numeric rating is rounded down and capped at 5 before it is matched
-                    // against these strings. "3.7" gives 3 stars and "5.9" gives 5. An empty or
-                    // non-numeric rating matches nothing, so rate stays "0" and all stars are
-                    // drawn empty.
+                    // "3.7" gives 3 stars and "5.9" gives 5 (AppUtils.starCount). An empty or
+                    // non-numeric rating gives "0", and all stars are drawn empty.
                     String rate = "0";
                     try {
                         String rating = activity.movieLoader.rating;
                         if (rating != null) {
-                            try {
-                                double value = Double.parseDouble(rating.trim());
-                                rating = String.valueOf((int) Math.max(0, Math.min(5, Math.floor(value))));
-                            } catch (NumberFormatException ignored) {
-                            }
-                            switch (rating) {
-                                case "5":
-                                case "5.1":
-                                case "5.2":
-                                case "5.3":
-                                case "5.4":
-                                case "5.5":
-                                case "5.6":
-                                case "5.7":
-                                case "5.8":
-                                case "5.9":
-                                    rate = "5";
-                                    break;
-                                case "4.1":
-                                case "4.2":
-                                case "4.3":
-                                case "4.4":
-                                case "4.5":
-                                case "4.6":
-                                case "4.7":
-                                case "4.8":
-                                case "4.9":
-                                case "4":
-                                    rate = "4";
-                                    break;
-                                case "3.1":
-                                case "3.2":
-                                case "3.3":
-                                case "3.4":
-                                case "3.5":
-                                case "3.6":
-                                case "3.7":
-                                case "3.8":
-                                case "3.9":
-                                case "3":
-                                    rate = "3";
-                                    break;
-                                case "2.1":
-                                case "2.2":
-                                case "2.3":
-                                case "2.4":
-                                case "2.5":
-                                case "2.6":
-                                case "2.7":
-                                case "2.8":
-                                case "2.9":
-                                case "2":
-                                    rate = "2";
-                                    break;
-                                case "1.1":
-                                case "1.2":
-                                case "1.3":
-                                case "1.4":
-                                case "1.5":
-                                case "1.6":
-                                case "1.7":
-                                case "1.8":
-                                case "1.9":
-                                case "1":
-                                    rate = "1";
-                                    break;
-                            }
+                            rate = String.valueOf(AppUtils.starCount(rating));
                         }
                         // Stars are updated only when all five views are present.
                         if (activity.starOne != null && activity.starTwo != null && activity.starThree != null && activity.starFour != null && activity.starFive != null) {

@@ -27,6 +27,7 @@ import model.Season;
 import model.SeriesItem;
 import mobilepro.CynoBex.R;
 import proto.ToastUtils;
+import utils.AppUtils;
 
 /**
  * Hands a task's result back to the screen that started it (target). The kind names the screen:
@@ -131,12 +132,8 @@ public final class DispatchHandler implements LoginCallback {
             activity.filterEpisodes();
             activity.favIcon.setImageResource(Boolean.TRUE.equals(activity.watchHistory.hasSeries("fav_series", activity.seriesId))
                     ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
-            // the movie details' rule: a numeric rating, rounded down and capped at 5, gives that many stars
-            int stars = 0;
-            try {
-                stars = (int) Math.max(0, Math.min(5, Math.floor(Double.parseDouble(rating.trim()))));
-            } catch (NumberFormatException ignored) {
-            }
+            // the movie details' rule
+            int stars = AppUtils.starCount(rating);
             ImageView[] starViews = {activity.starOne, activity.starTwo, activity.starThree, activity.starFour, activity.starFive};
             for (int i = 0; i < starViews.length; i++) {
                 starViews[i].setImageResource(i < stars ? R.drawable.ic_star : R.drawable.ic_star_border);
