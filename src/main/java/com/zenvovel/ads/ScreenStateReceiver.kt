@@ -33,12 +33,12 @@ internal class ScreenStateReceiver(
 
     private fun onScreenOff() {
         ZenvovelLog.v("Screen went off")
-        listener.onScreenOn()
+        listener.onScreenOff()
     }
 
     private fun onScreenOn() {
         ZenvovelLog.v("Screen went on")
-        listener.onScreenOff()
+        listener.onScreenOn()
     }
 
     /**
