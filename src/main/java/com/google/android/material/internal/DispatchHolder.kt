@@ -399,6 +399,7 @@ class DispatchHolder : OnApplyWindowInsetsListener,
             else -> {
                 val impl = p.impl
                 val coordinatorLayout = payload as insetviews.InsetsCoordinatorLayout
+                var insets = p
                 // Objects.equals also handles the first call, when no insets are stored yet.
                 if (!Objects.equals(coordinatorLayout.mLastInsets, p)) {
                     coordinatorLayout.mLastInsets = p
@@ -414,18 +415,22 @@ class DispatchHolder : OnApplyWindowInsetsListener,
                         val childCount: Int = coordinatorLayout.childCount
                         for (i in 0 until childCount) {
                             val child: View = coordinatorLayout.getChildAt(i)
-                            if (child.fitsSystemWindows &&
-                                (child.layoutParams as BehaviorLayoutParams).behavior != null &&
-                                impl.isConsumed()
-                            ) {
-                                break
+                            if (child.fitsSystemWindows) {
+                                val behavior = (child.layoutParams as BehaviorLayoutParams).behavior
+                                if (behavior != null) {
+                                    // The behavior applies the insets first; once consumed, the
+                                    // later children get none.
+                                    insets = behavior.onApplyWindowInsets(coordinatorLayout, child, insets)
+                                    if (insets.impl.isConsumed()) break
+                                }
                             }
                         }
                     }
                     coordinatorLayout.requestLayout()
                 }
-                // The insets are returned unconsumed, so the caller keeps propagating them.
-                return p
+                // The insets are returned as the behaviors left them, so the caller keeps
+                // propagating what they did not consume.
+                return insets
             }
         }
     }
