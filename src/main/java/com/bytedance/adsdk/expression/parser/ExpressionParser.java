@@ -144,32 +144,33 @@ public class ExpressionParser {
 
     // Folds "condition ? whenTrue : whenFalse" sequences into ternary nodes.
     private static Deque<ExpressionNode> reduceTernary(Deque<ExpressionNode> nodes) {
-        // Chains group left first: a ? b : c ? d : e becomes (a ? b : c) ? d : e.
+        // Read from the end, chains group right first: a ? b : c ? d : e becomes a ? b : (c ? d : e).
         LinkedList<ExpressionNode> reduced = new LinkedList<>();
-        Iterator<ExpressionNode> iterator = nodes.iterator();
+        Iterator<ExpressionNode> iterator = nodes.descendingIterator();
 
         while (iterator.hasNext()) {
             ExpressionNode node = iterator.next();
             if (reduced.isEmpty()) {
-                reduced.addLast(node);
-            } else if (reduced.peekLast().getType() == TokenType.COLON) {
-                reduced.pollLast();
-                ExpressionNode whenTrue = reduced.pollLast();
-                // The node before the true branch must be QUESTION, or rs.f() is called and null
-                // returned.
-                if (reduced.pollLast().getType() != TokenType.QUESTION) {
+                reduced.addFirst(node);
+            } else if (reduced.peekFirst().getType() == TokenType.QUESTION) {
+                reduced.pollFirst();
+                ExpressionNode whenTrue = reduced.pollFirst();
+                // COLON and a false branch must follow the true branch, or rs.f() is called and
+                // null returned.
+                ExpressionNode colon = reduced.pollFirst();
+                if (colon == null || colon.getType() != TokenType.COLON || reduced.isEmpty()) {
                     rs.f();
                     return null;
                 }
 
-                ExpressionNode condition = reduced.pollLast();
+                ExpressionNode whenFalse = reduced.pollFirst();
                 TernaryOperation ternary = new ConditionalOperator();
-                ternary.setCondition(condition);
+                ternary.setCondition(node);
                 ternary.setTrueBranch(whenTrue);
-                ternary.setFalseBranch(node);
-                reduced.addLast(ternary);
+                ternary.setFalseBranch(whenFalse);
+                reduced.addFirst(ternary);
             } else {
-                reduced.addLast(node);
+                reduced.addFirst(node);
             }
         }
 
